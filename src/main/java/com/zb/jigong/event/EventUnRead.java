@@ -1,0 +1,7 @@
+package com.zb.jigong.event;
+
+/**
+ * @Description: 更新消息未读数
+ */
+
+public class EventUnRead {}
