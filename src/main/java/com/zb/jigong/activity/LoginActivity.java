@@ -1,7 +1,6 @@
 package com.zb.jigong.activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
@@ -30,16 +29,11 @@ import com.zb.jigong.MainActivity;
 import com.zb.jigong.R;
 import com.zb.jigong.base.BaseActivity;
 import com.zb.jigong.databinding.ActivityLoginBinding;
-import com.zb.jigong.entity.IMToken;
 import com.zb.jigong.entity.Register;
 import com.zb.jigong.entity.UserInfo;
 import com.zb.jigong.event.FinishLoginEvent;
 import com.zb.jigong.fragment.my.WebActivity;
 import com.zb.jigong.utils.TimeUtils;
-
-import io.rong.imkit.RongIM;
-import io.rong.imkit.utils.SystemUtils;
-import io.rong.imlib.RongIMClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -68,116 +62,6 @@ public class LoginActivity extends BaseActivity {
             MainActivity.startAt(this);
             finish();
         }
-    }
-
-    //请求融云token
-    private void getIMToken() {
-        String userID = SPStaticUtils.getString("USER_ID", "");
-        if (TextUtils.isEmpty(userID)) {
-            return;
-        }
-        if (NetworkUtils.isConnected()) {
-            OkGo.<String>get("http://app.example/Api/Index?")
-                    .tag(this)
-                    .params("method", "rytoken")
-                    .params("UserID", SPStaticUtils.getString("USER_ID"))
-                    .execute(new StringCallback() {
-                        @Override
-                        public void onSuccess(Response<String> response) {
-                            try {
-                                Gson gson = new Gson();
-                                KLog.d(response.body());
-                                IMToken iMToken = gson.fromJson(response.body(), IMToken.class);
-                                if (!iMToken.isIserror()) {
-                                    connect(iMToken.getData().getToken());
-                                } else {
-                                    ToastUtils.showShort(iMToken.getMessage());
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                        }
-
-                        @Override
-                        public void onError(Response<String> response) {
-                            ToastUtils.showShort("服务器异常");
-                        }
-                    });
-        } else {
-            ToastUtils.showShort("网络开小差了...");
-        }
-    }
-
-    private void connect(String token) {
-        if (getApplicationInfo().packageName.equals(SystemUtils.getCurProcessName(getApplicationContext()))) {
-            RongIMClient.connect(token, new RongIMClient.ConnectCallback() {
-                /**
-                 * Token 错误
-                 */
-                @Override
-                public void onTokenIncorrect() {
-                    getIMToken();
-                }
-
-                /**
-                 * 连接融云成功
-                 *
-                 * @param userid 当前用户 id
-                 */
-                @Override
-                public void onSuccess(String userid) {
-                    KLog.json("连接融云成功");
-                    RongIM.setUserInfoProvider(s -> {
-                        getUser(s);
-                        return null;
-                    }, true);
-                    getUser(userid);
-                }
-
-                @Override
-                public void onError(RongIMClient.ErrorCode errorCode) {
-                    KLog.json("连接融云失败");
-                }
-
-
-            });
-        }
-    }
-
-    private void getUser(String userId) {
-        OkGo.<String>post("http://app.example/Api/Index?")
-                .tag(this)
-                .params("method", "grzx")
-                .params("UserID", userId)
-                .execute(new StringCallback() {
-                    @Override
-                    public void onSuccess(Response<String> response) {
-
-                        try {
-                            KLog.d("Zuo",response.body());
-                            Gson gson = new Gson();
-                            UserInfo infoEntity = gson.fromJson(response.body(), UserInfo.class);
-                            if (!infoEntity.isIserror()) {
-                                RongIM.getInstance().refreshUserInfoCache(new io.rong.imlib.model.UserInfo(
-                                        infoEntity.getData().getID(),
-                                        infoEntity.getData().getName(),
-                                        Uri.parse(infoEntity.getData().getImg_Url())));
-                            } else {
-                                ToastUtils.showShort(infoEntity.getMessage());
-                            }
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-
-
-                    }
-
-                    @Override
-                    public void onError(Response<String> response) {
-                        ToastUtils.showShort("服务器异常");
-                    }
-                });
-
     }
 
     private void initView() {
