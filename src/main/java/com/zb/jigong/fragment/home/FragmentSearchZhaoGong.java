@@ -34,7 +34,10 @@ public class FragmentSearchZhaoGong extends BaseFragment {
     RecyclerRefreshBinding binding;
 
     private static final String ARG_KEY = "ARG_KEY";
+    /** The publisher type (FragmentZhaoGongXinXiList); absent: every type. */
+    static final String ARG_TYPE = "ARG_TYPE";
     private String mKey;
+    private String mType;
 
     public FragmentSearchZhaoGong() {
     }
@@ -61,6 +64,7 @@ public class FragmentSearchZhaoGong extends BaseFragment {
             // mKey stays null when no arguments bundle is set, and it is then sent as the SouSuo
             // parameter as it is.
             mKey = getArguments().getString(ARG_KEY);
+            mType = getArguments().getString(ARG_TYPE);
         }
     }
 
@@ -115,6 +119,7 @@ public class FragmentSearchZhaoGong extends BaseFragment {
                     .params("Page", page)
                     .params("Pagesize", 10)
                     .params("SouSuo", mKey)
+                    .params("Type", mType)
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {

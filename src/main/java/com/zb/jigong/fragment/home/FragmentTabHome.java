@@ -74,9 +74,9 @@ public class FragmentTabHome extends BaseMainFragment {
 
     private void initView() {
         // The order here must match mTitles, because getPageTitle indexes mTitles by the same
-        // position. Index 0 is FragmentZhaoGongXinXi and index 1 is FragmentQiuGongXinXi.
+        // position. Index 0 is FragmentZhaoGongXinXi and index 1 is FragmentSearchQiuGong.
         mFragments.add(FragmentZhaoGongXinXi.newInstance(""));
-        mFragments.add(FragmentQiuGongXinXi.newInstance(""));
+        mFragments.add(FragmentSearchQiuGong.newInstance(""));
         binding.vp.setAdapter(new MyPagerAdapter(getChildFragmentManager()));
         binding.tl.setTabData(mTitles);
         binding.vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -1,0 +1,5 @@
+package com.zb.jigong;
+
+public class BR {
+  public static final int _all = 0;
+}

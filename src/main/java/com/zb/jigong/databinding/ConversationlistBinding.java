@@ -1,0 +1,54 @@
+package com.zb.jigong.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zb.jigong.R;
+
+/** Views with an id in R.layout.conversationlist. */
+public abstract class ConversationlistBinding extends ViewDataBinding {
+  protected ConversationlistBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ConversationlistBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ConversationlistBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ConversationlistBinding>inflateInternal(inflater, R.layout.conversationlist, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ConversationlistBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ConversationlistBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ConversationlistBinding>inflateInternal(inflater, R.layout.conversationlist, null, false, component);
+  }
+
+  @NonNull
+  public static ConversationlistBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ConversationlistBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ConversationlistBinding)bind(component, view, R.layout.conversationlist);
+  }
+}

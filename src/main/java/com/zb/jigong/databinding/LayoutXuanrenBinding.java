@@ -1,0 +1,70 @@
+package com.zb.jigong.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allen.library.SuperTextView;
+import com.zb.jigong.R;
+
+/** Views with an id in R.layout.layout_xuanren. */
+public abstract class LayoutXuanrenBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final ToolBarBinding toolbar;
+
+  @NonNull
+  public final SuperTextView tvAdd;
+
+  protected LayoutXuanrenBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recycler, ToolBarBinding toolbar, SuperTextView tvAdd) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recycler = recycler;
+    this.toolbar = toolbar;
+    setContainedBinding(this.toolbar);
+    this.tvAdd = tvAdd;
+  }
+
+  @NonNull
+  public static LayoutXuanrenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutXuanrenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutXuanrenBinding>inflateInternal(inflater, R.layout.layout_xuanren, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutXuanrenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutXuanrenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutXuanrenBinding>inflateInternal(inflater, R.layout.layout_xuanren, null, false, component);
+  }
+
+  @NonNull
+  public static LayoutXuanrenBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutXuanrenBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutXuanrenBinding)bind(component, view, R.layout.layout_xuanren);
+  }
+}

@@ -1,0 +1,316 @@
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * The methods of the backend stand-in (stands in for the app's server API), one handler each:
+ * each takes the request's parameters and returns the reply's "data" (null: none).
+ */
+final class Methods {
+    /** One backend method. */
+    interface Method {
+        Object call(Map<String, String> params);
+    }
+
+    /** Thrown by a method to answer iserror true with this message. */
+    static final class Refusal extends RuntimeException {
+        Refusal(String message) {
+            super(message);
+        }
+    }
+
+    /** Role names by Type. */
+    private static final String[] ROLES = {"", "个人", "班组", "分包团队", "建筑公司", "业主单位", "劳务机构"};
+    /** The WeChat stand-in's authorization codes are this prefix and the openid. */
+    private static final String WECHAT_CODE_PREFIX = "wx-code-";
+    private static final Random RANDOM = new Random();
+
+    static final Map<String, Method> ALL = new HashMap<>();
+
+    static {
+        ALL.put("Sms", Methods::sms);
+        ALL.put("Register", Methods::register);
+        ALL.put("LoginPassApp", Methods::loginPassApp);
+        ALL.put("FindPass", Methods::findPass);
+        ALL.put("getAccessToken", Methods::getAccessToken);
+        ALL.put("rytoken", Methods::rytoken);
+        ALL.put("grzx", Methods::grzx);
+        ALL.put("LunBo", params -> Store.banner);
+        ALL.put("tongji", Methods::tongji);
+        ALL.put("AttractListApp", params -> postList(Store.attracts, params));
+        ALL.put("SeekListApp", params -> postList(Store.seeks, params));
+        ALL.put("ifQd", Methods::ifQd);
+        ALL.put("Qd", Methods::qd);
+        ALL.put("AddItem", Methods::addItem);
+        ALL.put("ItemList", Methods::itemList);
+        ALL.put("AddBanZhang", Methods::addBanZhang);
+        ALL.put("SelectBanZhang", params -> ofUser(Store.members, user(params)));
+        ALL.put("AddJiZhang", Methods::addJiZhang);
+        ALL.put("JiZhangLiuShui", Methods::jiZhangLiuShui);
+    }
+
+    /** Sends (stands in for an SMS gateway: only keeps) a fresh code. */
+    private static Object sms(Map<String, String> params) {
+        Store.smsCodes.put(params.get("Phone"), String.format("%06d", RANDOM.nextInt(1000000)));
+        return null;
+    }
+
+    /** Register screen: with Pass, Openid "". Link-phone screen: no Pass, the WeChat Openid. */
+    private static Object register(Map<String, String> params) {
+        String phone = params.get("Phone");
+        checkCode(phone, params.get("Code"));
+        if (Store.userByPhone(phone) != null) {
+            throw new Refusal("该手机号已注册");
+        }
+        Store.User user = Store.addUser(phone, params.get("Type"));
+        user.pass = params.get("Pass");
+        user.name = "用户" + phone.substring(phone.length() - 4);
+        user.openid = params.get("Openid");
+        return account(user);
+    }
+
+    private static Object loginPassApp(Map<String, String> params) {
+        Store.User user = Store.userByPhone(params.get("Phone"));
+        if (user == null || !params.get("Pass").equals(user.pass)) {
+            throw new Refusal("手机号或密码错误");
+        }
+        return account(user);
+    }
+
+    private static Object findPass(Map<String, String> params) {
+        String phone = params.get("Phone");
+        checkCode(phone, params.get("Code"));
+        Store.User user = Store.userByPhone(phone);
+        if (user == null) {
+            throw new Refusal("该手机号未注册");
+        }
+        user.pass = params.get("Pass");
+        return null;
+    }
+
+    /** The account bound to the code's openid, or an empty ID and the openid when none is bound. */
+    private static Object getAccessToken(Map<String, String> params) {
+        String code = params.get("Code");
+        if (code == null || !code.startsWith(WECHAT_CODE_PREFIX)) {
+            throw new Refusal("微信授权失败");
+        }
+        String openid = code.substring(WECHAT_CODE_PREFIX.length());
+        Store.User user = Store.userByOpenid(openid);
+        if (user != null) {
+            return account(user);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("ID", "");
+        data.put("Openid", openid);
+        return data;
+    }
+
+    /** The IM stand-in reads the user ID back from the token. */
+    private static Object rytoken(Map<String, String> params) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("token", "rong-token-" + user(params).id);
+        return data;
+    }
+
+    private static Object grzx(Map<String, String> params) {
+        Store.User user = user(params);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("ID", user.id);
+        data.put("Name", user.name);
+        data.put("Phone", user.phone);
+        data.put("Img_Url", user.imgUrl);
+        data.put("Sex", user.sex);
+        data.put("TypeName", ROLES[Integer.parseInt(user.type)]);
+        data.put("IsHuiYuan", "false");
+        data.put("HuiYuanImg", "");
+        data.put("EndDate", "");
+        data.put("RenZheng", "");
+        return data;
+    }
+
+    /** Counts of users: all, 班组 (Type 2), the others. */
+    private static Object tongji(Map<String, String> params) {
+        int teams = 0;
+        for (Store.User user : Store.users.values()) {
+            if (user.type.equals("2")) {
+                teams++;
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("Zong", String.valueOf(Store.users.size()));
+        data.put("Banzu", String.valueOf(teams));
+        data.put("Qita", String.valueOf(Store.users.size() - teams));
+        return data;
+    }
+
+    /**
+     * A page (Page from 1, Pagesize) of posts, newest first; SouSuo keeps those whose Title holds
+     * it, Type those whose publisher has that role.
+     */
+    private static Object postList(List<JsonObject> posts, Map<String, String> params) {
+        String keyword = params.get("SouSuo");
+        String type = params.get("Type");
+        List<JsonObject> found = new ArrayList<>();
+        for (int i = posts.size() - 1; i >= 0; i--) {
+            JsonObject post = posts.get(i);
+            if ((keyword == null || post.get("Title").getAsString().contains(keyword))
+                    && (type == null || Store.users.get(post.get("UserID").getAsString()).type.equals(type))) {
+                found.add(post);
+            }
+        }
+        int pageSize = Integer.parseInt(params.get("Pagesize"));
+        int from = Math.min((Integer.parseInt(params.get("Page")) - 1) * pageSize, found.size());
+        List<JsonObject> rows = new ArrayList<>();
+        for (int i = from; i < Math.min(from + pageSize, found.size()); i++) {
+            JsonObject row = found.get(i).deepCopy();
+            row.addProperty("RN", String.valueOf(i + 1));
+            rows.add(row);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("Total", String.valueOf(found.size()));
+        data.put("Rows", rows);
+        return data;
+    }
+
+    /** 1 when the user has not signed in today, else 0. */
+    private static Object ifQd(Map<String, String> params) {
+        return user(params).signedInOn.equals(today()) ? 0 : 1;
+    }
+
+    private static Object qd(Map<String, String> params) {
+        Store.User user = user(params);
+        if (user.signedInOn.equals(today())) {
+            throw new Refusal("今天已签到");
+        }
+        user.signedInOn = today();
+        return null;
+    }
+
+    /** A project of the user (ItemList row, numeric IDs). */
+    private static Object addItem(Map<String, String> params) {
+        Store.User user = user(params);
+        JsonObject project = new JsonObject();
+        project.addProperty("ID", Store.nextId());
+        project.addProperty("UserID", Integer.parseInt(user.id));
+        project.addProperty("UserName", user.name);
+        project.addProperty("ItemName", params.get("ItemName"));
+        project.addProperty("Type", Integer.parseInt(params.get("Type")));
+        project.addProperty("Add_Time", today());
+        Store.projects.add(project);
+        return null;
+    }
+
+    /** The user's projects of the Type asked. */
+    private static Object itemList(Map<String, String> params) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject project : ofUser(Store.projects, user(params))) {
+            if (project.get("Type").getAsString().equals(params.get("Type"))) {
+                rows.add(project);
+            }
+        }
+        return rows;
+    }
+
+    /** A worker of the user's team (JieZhiRen row). */
+    private static Object addBanZhang(Map<String, String> params) {
+        JsonObject member = new JsonObject();
+        member.addProperty("ID", String.valueOf(Store.nextId()));
+        member.addProperty("UserID", user(params).id);
+        member.addProperty("Name", params.get("Name"));
+        member.addProperty("Phone", params.get("Phone"));
+        Store.members.add(member);
+        return null;
+    }
+
+    /**
+     * A ledger entry (JiZhangLiuShuiList row) for the worker UsID, on the project ItemID or none:
+     * Type "1" 借支 of Money, else 结算 of Money with CLSD unpaid; Add_Time is the TallyTime.
+     */
+    private static Object addJiZhang(Map<String, String> params) {
+        Store.User user = user(params);
+        JsonObject member = byId(Store.members, params.get("UsID"));
+        if (member == null) {
+            throw new Refusal("工人不存在");
+        }
+        JsonObject project = byId(Store.projects, params.get("ItemID"));
+        JsonObject entry = new JsonObject();
+        entry.addProperty("UserID", user.id);
+        entry.addProperty("Name", member.get("Name").getAsString());
+        entry.addProperty("Type", params.get("Type"));
+        entry.addProperty("Money", params.get("Money"));
+        entry.addProperty("CLSD", params.get("CLSD"));
+        entry.addProperty("ItemName", project == null ? "" : project.get("ItemName").getAsString());
+        entry.addProperty("Add_Time", params.get("TallyTime"));
+        Store.ledger.add(entry);
+        return null;
+    }
+
+    /** The user's ledger, newest entry first. */
+    private static Object jiZhangLiuShui(Map<String, String> params) {
+        List<JsonObject> rows = ofUser(Store.ledger, user(params));
+        Collections.reverse(rows);
+        return rows;
+    }
+
+    /** The records whose "UserID" is the user's, in order. */
+    private static List<JsonObject> ofUser(List<JsonObject> records, Store.User user) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject record : records) {
+            if (record.get("UserID").getAsString().equals(user.id)) {
+                found.add(record);
+            }
+        }
+        return found;
+    }
+
+    /** The record with this "ID", or null. */
+    private static JsonObject byId(List<JsonObject> records, String id) {
+        for (JsonObject record : records) {
+            if (record.get("ID").getAsString().equals(id)) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    private static void checkCode(String phone, String code) {
+        if (code == null || !code.equals(Store.smsCodes.get(phone))) {
+            throw new Refusal("验证码错误");
+        }
+    }
+
+    /** The user named by the UserID parameter. */
+    private static Store.User user(Map<String, String> params) {
+        Store.User user = Store.users.get(params.get("UserID"));
+        if (user == null) {
+            throw new Refusal("用户不存在");
+        }
+        return user;
+    }
+
+    /** The account as the sign-in methods return it (entity Register). */
+    private static Map<String, Object> account(Store.User user) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("ID", user.id);
+        data.put("Name", user.name);
+        data.put("Phone", user.phone);
+        data.put("Type", user.type);
+        data.put("Img_Url", user.imgUrl);
+        data.put("Openid", user.openid);
+        return data;
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+}

@@ -1,0 +1,124 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The data of the backend stand-in (stands in for the app's server database): kept in memory,
+ * seeded from the files in stubs/server/data. Callers hold the class lock.
+ */
+final class Store {
+    /** A registered account. */
+    static final class User {
+        final String id;
+        final String phone;
+        /** The role, "1".."6". */
+        final String type;
+        /** Null for an account made by linking a WeChat sign-in to a phone. */
+        String pass;
+        String name;
+        String imgUrl = "";
+        String sex = "";
+        /** The WeChat openid the account is bound to ("" or null: none). */
+        String openid;
+        /** The day (yyyy-MM-dd) of the last sign-in (Qd), "" if none. */
+        String signedInOn = "";
+
+        User(String id, String phone, String type) {
+            this.id = id;
+            this.phone = phone;
+            this.type = type;
+        }
+    }
+
+    /** Users by ID. */
+    static final Map<String, User> users = new LinkedHashMap<>();
+    /** The last code sent to each phone. */
+    static final Map<String, String> smsCodes = new HashMap<>();
+    /**
+     * Posts seeking workers (招工) and seeking work (求工), oldest first: HomeList row fields plus
+     * "UserID" (the publisher).
+     */
+    static final List<JsonObject> attracts = new ArrayList<>();
+    static final List<JsonObject> seeks = new ArrayList<>();
+    /**
+     * Projects (ItemList rows), team workers (JieZhiRen rows plus "UserID") and 借支/结算 entries
+     * (JiZhangLiuShuiList rows plus "UserID"), oldest first.
+     */
+    static final List<JsonObject> projects = new ArrayList<>();
+    static final List<JsonObject> members = new ArrayList<>();
+    static final List<JsonObject> ledger = new ArrayList<>();
+    /** The home banner, [{"UrlImg":…}]. */
+    static JsonArray banner;
+    private static int lastUserId;
+    private static int lastRecordId;
+
+    static {
+        reset();
+    }
+
+    /** Brings the store back to its seeds. */
+    static synchronized void reset() {
+        users.clear();
+        smsCodes.clear();
+        attracts.clear();
+        seeks.clear();
+        lastUserId = 0;
+        projects.clear();
+        members.clear();
+        ledger.clear();
+        lastRecordId = 0;
+        banner = seed("banner.json").getAsJsonArray();
+    }
+
+    static User addUser(String phone, String type) {
+        User user = new User(String.valueOf(++lastUserId), phone, type);
+        users.put(user.id, user);
+        return user;
+    }
+
+    /** A new ID for a project or a worker. */
+    static int nextId() {
+        return ++lastRecordId;
+    }
+
+    static User userByPhone(String phone) {
+        for (User user : users.values()) {
+            if (user.phone.equals(phone)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    static User userByOpenid(String openid) {
+        for (User user : users.values()) {
+            if (openid.equals(user.openid)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    private static JsonElement seed(String name) {
+        try {
+            return JsonParser.parseString(new String(
+                    Files.readAllBytes(Paths.get("stubs/server/data", name)), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}
