@@ -20,6 +20,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import org.json.JSONObject;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -48,7 +54,7 @@ public abstract class ScreenTestBase {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
+                throw new AssertionError("timed out waiting; last toast: " + toast());
             }
             try {
                 Thread.sleep(20);
@@ -83,6 +89,32 @@ public abstract class ScreenTestBase {
     protected static <T extends View> T dialogView(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog.findViewById(id);
+    }
+
+    /** Registers a user through the backend, as the register screen does; returns its ID. */
+    protected static String registerUser(String phone, String pass, int type) throws Exception {
+        call("GET", "method=Sms&Phone=" + phone);
+        String reply = call("POST", "method=Register&Type=" + type + "&Phone=" + phone + "&TjrPhone=&Code="
+                + BackendServer.smsCode(phone) + "&Pass=" + pass + "&Openid=");
+        return new JSONObject(reply).getJSONObject("data").getString("ID");
+    }
+
+    private static String call(String verb, String params) throws Exception {
+        boolean get = verb.equals("GET");
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://app.example/Api/Index?"
+                + (get ? params : "")).openConnection();
+        if (!get) {
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(params.getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8")) {
+            return scanner.useDelimiter("\\A").next();
+        }
+    }
+
+    /** Types into a field. */
+    protected static void type(View field, String text) {
+        ((TextView) field).setText(text);
     }
 
     /** The text of the latest toast (blankj's ToastUtils shows its own view). */
