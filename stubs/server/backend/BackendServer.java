@@ -1,3 +1,4 @@
+// Stands in for the app's backend server: its start, requests and replies (see the class comment).
 package backend;
 
 import com.google.gson.Gson;

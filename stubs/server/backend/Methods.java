@@ -1,3 +1,4 @@
+// Stands in for the app's backend server: its methods (see the class comment).
 package backend;
 
 import com.google.gson.JsonObject;

@@ -1,3 +1,4 @@
+// Stands in for the app's backend server: its in-memory store and seed data.
 package backend;
 
 import com.google.gson.JsonArray;

@@ -116,8 +116,7 @@ public class ImagePreviewActivity extends Activity {
             @Override
             public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                 File folder = new File(Environment.getExternalStorageDirectory(), folderName);
-                String name = Uri.parse(url).getLastPathSegment();
-                File target = new File(folder, name != null ? name : System.currentTimeMillis() + ".jpg");
+                File target = new File(folder, Uri.parse(url).getLastPathSegment());
                 try {
                     folder.mkdirs();
                     Files.copy(resource.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.zb.jigong.R;
 
 /**
- * A row with a text on the left and one on the right, set by the XML attributes sLeftTextString
- * and sRightTextString or by setLeftString and setRightString.
+ * A row with a text on the left (XML attribute sLeftTextString, or setLeftString) and one on the
+ * right (setRightString).
  */
 public class SuperTextView extends LinearLayout {
 
@@ -31,7 +31,6 @@ public class SuperTextView extends LinearLayout {
         addView(rightText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SuperTextView);
         leftText.setText(array.getString(R.styleable.SuperTextView_sLeftTextString));
-        rightText.setText(array.getString(R.styleable.SuperTextView_sRightTextString));
         array.recycle();
     }
 

@@ -13,7 +13,8 @@ import okhttp3.OkHttpClient;
 
 public class OkGo {
     private static final OkGo INSTANCE = new OkGo();
-    private final OkHttpClient client = new OkHttpClient();
+    /** The shared client the requests run on. */
+    public final OkHttpClient client = new OkHttpClient();
 
     public static OkGo getInstance() {
         return INSTANCE;
@@ -30,10 +31,6 @@ public class OkGo {
     /** The shared client needs no context; kept for the Application's call. */
     public OkGo init(Application application) {
         return this;
-    }
-
-    public OkHttpClient getOkHttpClient() {
-        return client;
     }
 
     /** Cancels the queued and running calls made with this tag; they get no callback. */

@@ -40,7 +40,6 @@ public class Banner extends FrameLayout {
     private boolean autoPlay;
     private int delayTime = 2000;
     private OnBannerListener listener;
-    private boolean playing;
     private final Runnable autoPlayTask = new Runnable() {
         @Override
         public void run() {
@@ -117,25 +116,9 @@ public class Banner extends FrameLayout {
             }
             showIndicator(0);
         }
-        playing = autoPlay && images.size() > 1;
-        if (playing) {
+        if (autoPlay && images.size() > 1) {
             postDelayed(autoPlayTask, delayTime);
         }
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        removeCallbacks(autoPlayTask);
-        if (playing) {
-            postDelayed(autoPlayTask, delayTime);
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        removeCallbacks(autoPlayTask);
-        super.onDetachedFromWindow();
     }
 
     private void showIndicator(int position) {

@@ -6,25 +6,24 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class SupportActivity extends AppCompatActivity {
 
-    public void loadRootFragment(int containerId, ISupportFragment root) {
+    public void loadRootFragment(int containerId, SupportFragment root) {
         SupportFragment.add(getSupportFragmentManager(), containerId, root).commitNowAllowingStateLoss();
     }
 
     @SuppressWarnings("unchecked")
-    public <T extends ISupportFragment> T findFragment(Class<T> fragmentClass) {
+    public <T extends SupportFragment> T findFragment(Class<T> fragmentClass) {
         return (T) getSupportFragmentManager().findFragmentByTag(fragmentClass.getName());
     }
 
-    /** Offers the press to the visible fragments (innermost first), else onBackPressedSupport. */
+    /**
+     * Offers the press to the visible fragments (innermost first); if none takes it, pops the top
+     * fragment when one is started over another, else finishes.
+     */
     @Override
     public void onBackPressed() {
-        if (!SupportFragment.dispatchBackPressed(getSupportFragmentManager())) {
-            onBackPressedSupport();
+        if (SupportFragment.dispatchBackPressed(getSupportFragmentManager())) {
+            return;
         }
-    }
-
-    /** Pops the top fragment when one is started over another, else finishes. */
-    public void onBackPressedSupport() {
         SupportFragment top = SupportFragment.topFragment(getSupportFragmentManager());
         if (top != null && top.wasStarted()) {
             top.pop();

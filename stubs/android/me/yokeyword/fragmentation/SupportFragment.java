@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
-public class SupportFragment extends Fragment implements ISupportFragment {
+public class SupportFragment extends Fragment {
     // Argument keys: the fragment to show again on pop, and the request code of startForResult.
     private static final String KEY_FROM = "fragmentation_from";
     private static final String KEY_REQUEST_CODE = "fragmentation_request_code";
@@ -63,15 +63,12 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     public void onSupportVisible() {
     }
 
-    public void onSupportInvisible() {
-    }
-
-    @Override
+    /** Back press; true when the fragment consumed it. */
     public boolean onBackPressedSupport() {
         return false;
     }
 
-    @Override
+    /** Result of a fragment this one started with startForResult, delivered when it pops. */
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
     }
 
@@ -82,18 +79,18 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     }
 
     /** Shows toFragment in this fragment's container, over this one (hidden until toFragment pops). */
-    public void start(ISupportFragment toFragment) {
+    public void start(SupportFragment toFragment) {
         startFrom(toFragment, this).hide(this).commitNowAllowingStateLoss();
     }
 
-    public void startForResult(ISupportFragment toFragment, int requestCode) {
+    public void startForResult(SupportFragment toFragment, int requestCode) {
         FragmentTransaction transaction = startFrom(toFragment, this).hide(this);
-        ((Fragment) toFragment).getArguments().putInt(KEY_REQUEST_CODE, requestCode);
+        toFragment.getArguments().putInt(KEY_REQUEST_CODE, requestCode);
         transaction.commitNowAllowingStateLoss();
     }
 
     /** Replaces this fragment with toFragment; popping toFragment shows what this one would have. */
-    public void startWithPop(ISupportFragment toFragment) {
+    public void startWithPop(SupportFragment toFragment) {
         Fragment from = wasStarted() ? getParentFragmentManager().getFragment(getArguments(), KEY_FROM) : null;
         startFrom(toFragment, from).remove(this).commitNowAllowingStateLoss();
     }
@@ -108,33 +105,28 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         Fragment from = manager.getFragment(getArguments(), KEY_FROM);
         manager.beginTransaction().remove(this).show(from).commitNowAllowingStateLoss();
         if (getArguments().containsKey(KEY_REQUEST_CODE)) {
-            ((ISupportFragment) from).onFragmentResult(getArguments().getInt(KEY_REQUEST_CODE), resultCode, resultData);
+            ((SupportFragment) from).onFragmentResult(getArguments().getInt(KEY_REQUEST_CODE), resultCode, resultData);
         }
     }
 
     /** Adds the fragments as children in containerId, all hidden but the one at showPosition. */
-    public void loadMultipleRootFragment(int containerId, int showPosition, ISupportFragment... fragments) {
+    public void loadMultipleRootFragment(int containerId, int showPosition, SupportFragment... fragments) {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
-            transaction.add(containerId, (Fragment) fragments[i], fragments[i].getClass().getName());
+            transaction.add(containerId, fragments[i], fragments[i].getClass().getName());
             if (i != showPosition) {
-                transaction.hide((Fragment) fragments[i]);
+                transaction.hide(fragments[i]);
             }
         }
         transaction.commitNowAllowingStateLoss();
     }
 
-    public void showHideFragment(ISupportFragment show, ISupportFragment hide) {
-        FragmentTransaction transaction = getChildFragmentManager().beginTransaction().show((Fragment) show);
+    public void showHideFragment(SupportFragment show, SupportFragment hide) {
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction().show(show);
         if (hide != show) {
-            transaction.hide((Fragment) hide);
+            transaction.hide(hide);
         }
         transaction.commitNowAllowingStateLoss();
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T extends ISupportFragment> T findChildFragment(Class<T> fragmentClass) {
-        return (T) getChildFragmentManager().findFragmentByTag(fragmentClass.getName());
     }
 
     boolean wasStarted() {
@@ -142,20 +134,19 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     }
 
     // A transaction adding toFragment to this fragment's container, to pop back to from (if any).
-    private FragmentTransaction startFrom(ISupportFragment toFragment, Fragment from) {
+    private FragmentTransaction startFrom(SupportFragment toFragment, Fragment from) {
         FragmentManager manager = getParentFragmentManager();
-        Fragment to = (Fragment) toFragment;
-        if (to.getArguments() == null) {
-            to.setArguments(new Bundle());
+        if (toFragment.getArguments() == null) {
+            toFragment.setArguments(new Bundle());
         }
         if (from != null) {
-            manager.putFragment(to.getArguments(), KEY_FROM, from);
+            manager.putFragment(toFragment.getArguments(), KEY_FROM, from);
         }
         return add(manager, getId(), toFragment);
     }
 
-    static FragmentTransaction add(FragmentManager manager, int containerId, ISupportFragment fragment) {
-        return manager.beginTransaction().add(containerId, (Fragment) fragment, fragment.getClass().getName());
+    static FragmentTransaction add(FragmentManager manager, int containerId, SupportFragment fragment) {
+        return manager.beginTransaction().add(containerId, fragment, fragment.getClass().getName());
     }
 
     // Visible: resumed, not hidden, and the parent SupportFragment (if any) visible.
@@ -173,8 +164,6 @@ public class SupportFragment extends Fragment implements ISupportFragment {
                 onLazyInitView(savedState);
             }
             onSupportVisible();
-        } else {
-            onSupportInvisible();
         }
         for (Fragment child : getChildFragmentManager().getFragments()) {
             if (child instanceof SupportFragment) {

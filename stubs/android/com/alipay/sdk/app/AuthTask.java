@@ -16,7 +16,6 @@ public class AuthTask {
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", "6001");
         result.put("result", "");
-        result.put("memo", "用户取消");
         return result;
     }
 }

@@ -18,7 +18,7 @@ public class PickerOptions {
     public OnOptionsSelectChangeListener optionsSelectChangeListener;
     public View.OnClickListener cancelListener;
     /** Which of year, month, day, hour, minute and second the time picker shows. */
-    public boolean[] type = {true, true, true, false, false, false};
+    public boolean[] type;
     public String titleText = "";
     public String cancelText = "取消";
     public String submitText = "确定";

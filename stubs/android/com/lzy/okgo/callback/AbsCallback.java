@@ -16,6 +16,7 @@ public abstract class AbsCallback<T> {
     public void onError(Response<T> response) {
     }
 
+    /** Not called: the app's overrides are empty. */
     public void downloadProgress(Progress progress) {
     }
 

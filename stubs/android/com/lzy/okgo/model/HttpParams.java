@@ -12,7 +12,7 @@ public class HttpParams {
 
     /** A null value is not sent; isReplace false adds one more value under the key. */
     public void put(String key, String value, boolean isReplace) {
-        if (key == null || value == null) return;
+        if (value == null) return;
         List<String> values = urlParamsMap.get(key);
         if (values == null || isReplace) {
             values = new ArrayList<>();
@@ -22,7 +22,7 @@ public class HttpParams {
     }
 
     public void put(String key, File file) {
-        if (key != null && file != null) fileParamsMap.put(key, file);
+        fileParamsMap.put(key, file);
     }
 
     public void put(HttpParams params) {

@@ -1,13 +1,6 @@
-/* Stand-in for OkGo 3's com.lzy.okgo.model.Progress: bytes received of a download. */
+/* Stand-in for OkGo 3's com.lzy.okgo.model.Progress: the type of downloadProgress's argument. */
 package com.lzy.okgo.model;
 
+/** Carries nothing: no caller reads a download's progress. */
 public class Progress {
-    public final long currentSize;
-    /** -1 when the server sends no length. */
-    public final long totalSize;
-
-    public Progress(long currentSize, long totalSize) {
-        this.currentSize = currentSize;
-        this.totalSize = totalSize;
-    }
 }

@@ -13,10 +13,8 @@ import androidx.fragment.app.Fragment;
 
 public class ConversationFragment extends Fragment {
 
-    private Uri uri;
-
+    /** No messages are loaded, so the conversation is not kept. */
     public void setUri(Uri uri) {
-        this.uri = uri;
     }
 
     @Override

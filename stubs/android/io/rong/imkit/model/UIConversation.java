@@ -8,7 +8,6 @@ public class UIConversation {
     private String title;
     private String senderId;
     private Conversation.ConversationType conversationType;
-    private UnreadRemindType unreadType;
 
     public String getUIConversationTitle() {
         return title;
@@ -22,8 +21,8 @@ public class UIConversation {
         return conversationType;
     }
 
+    /** No unread counts are shown here, so the type is not kept. */
     public void setUnreadType(UnreadRemindType unreadType) {
-        this.unreadType = unreadType;
     }
 
     public enum UnreadRemindType {

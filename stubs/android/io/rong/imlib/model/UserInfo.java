@@ -1,17 +1,11 @@
-// Stands in for io.rong.imlib.model.UserInfo (RongCloud IMLib): a user's id, name and portrait.
+// Stands in for io.rong.imlib.model.UserInfo (RongCloud IMLib): a user's id, name and portrait. Without
+// an IM service nothing reads them, so they are not kept.
 package io.rong.imlib.model;
 
 import android.net.Uri;
 
 public class UserInfo {
 
-    private final String userId;
-    private final String name;
-    private final Uri portraitUri;
-
     public UserInfo(String userId, String name, Uri portraitUri) {
-        this.userId = userId;
-        this.name = name;
-        this.portraitUri = portraitUri;
     }
 }

@@ -35,8 +35,4 @@ public class CustomDate implements Serializable {
     public int getMonth() {
         return month;
     }
-
-    public int getDay() {
-        return day;
-    }
 }

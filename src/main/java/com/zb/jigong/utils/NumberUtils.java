@@ -19,17 +19,10 @@ public class NumberUtils {
     }
 
     /**
-     * As formatNumber(double); null gives "" and text that is not a number comes back unchanged.
+     * As formatNumber(double), for a number given as text.
      */
     public static String formatNumber(String number) {
-        if (number == null) {
-            return "";
-        }
-        try {
-            return formatNumber(Double.parseDouble(number));
-        } catch (NumberFormatException e) {
-            return number;
-        }
+        return formatNumber(Double.parseDouble(number));
     }
 
     /**

@@ -57,7 +57,7 @@ public abstract class Request<T, R extends Request> {
     public void execute(AbsCallback<T> callback) {
         okhttp3.Request request = createBuilder().tag(tag).build();
         OkGo.runOnUiThread(() -> callback.onStart(this));
-        OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new Callback() {
+        OkGo.getInstance().client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (!call.isCanceled()) {

@@ -110,8 +110,6 @@ public class FragmentJieZhi extends BaseFragment {
                                 DataBase dataBase = new Gson().fromJson(response.body(), DataBase.class);
                                 if (!dataBase.isIserror()) {
                                     ToastUtils.showShort("保存成功");
-                                    // a second tap asks for the amount again instead of saving twice
-                                    binding.etMoney.setText("");
                                 } else {
                                     ToastUtils.showShort(dataBase.getMessage());
                                 }
