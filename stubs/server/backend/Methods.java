@@ -1,7 +1,9 @@
 // Stands in for the app's backend server: its methods (see the class comment).
 package backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -12,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.TreeMap;
 
 /**
  * The methods of the backend stand-in (stands in for the app's server API), one handler each:
@@ -58,6 +61,8 @@ final class Methods {
         ALL.put("SelectBanZhang", params -> ofUser(Store.members, user(params)));
         ALL.put("AddJiZhang", Methods::addJiZhang);
         ALL.put("JiZhangLiuShui", Methods::jiZhangLiuShui);
+        ALL.put("BzPlAddWork", Methods::bzPlAddWork);
+        ALL.put("BzJgLs", Methods::bzJgLs);
     }
 
     /** Sends (stands in for an SMS gateway: only keeps) a fresh code. */
@@ -261,6 +266,52 @@ final class Methods {
         List<JsonObject> rows = ofUser(Store.ledger, user(params));
         Collections.reverse(rows);
         return rows;
+    }
+
+    /**
+     * A work record (JiGongTongJiList xq row) for each worker of UsID ([{"UsID":n}]), on the
+     * project ItemID or none; Type is the WorkType ("1" 点工, "2" 包工).
+     */
+    private static Object bzPlAddWork(Map<String, String> params) {
+        Store.User user = user(params);
+        JsonObject project = byId(Store.projects, params.get("ItemID"));
+        for (JsonElement worker : JsonParser.parseString(params.get("UsID")).getAsJsonArray()) {
+            JsonObject member = byId(Store.members, worker.getAsJsonObject().get("UsID").getAsString());
+            if (member == null) {
+                throw new Refusal("工人不存在");
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("ID", String.valueOf(Store.nextId()));
+            record.addProperty("UserID", user.id);
+            record.addProperty("Name", member.get("Name").getAsString());
+            record.addProperty("SbTime", params.get("SbTime"));
+            record.addProperty("JbTime", params.get("JbTime"));
+            record.addProperty("ItemName", project == null ? "" : project.get("ItemName").getAsString());
+            record.addProperty("Type", params.get("WorkType"));
+            record.addProperty("TallyTime", params.get("TallyTime"));
+            record.addProperty("Money", params.get("Money"));
+            Store.workRecords.add(record);
+        }
+        return null;
+    }
+
+    /** The user's work records by day, newest day first; data (yyyy-MM, or "") keeps one month. */
+    private static Object bzJgLs(Map<String, String> params) {
+        Map<String, List<JsonObject>> days = new TreeMap<>(Collections.reverseOrder());
+        for (JsonObject record : ofUser(Store.workRecords, user(params))) {
+            String day = record.get("TallyTime").getAsString();
+            if (day.startsWith(params.get("data"))) {
+                days.computeIfAbsent(day, key -> new ArrayList<>()).add(record);
+            }
+        }
+        List<Map<String, Object>> groups = new ArrayList<>();
+        for (Map.Entry<String, List<JsonObject>> day : days.entrySet()) {
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("TallyTime", day.getKey());
+            group.put("xq", day.getValue());
+            groups.add(group);
+        }
+        return groups;
     }
 
     /** The records whose "UserID" is the user's, in order. */

@@ -62,6 +62,8 @@ final class Store {
     static final List<JsonObject> projects = new ArrayList<>();
     static final List<JsonObject> members = new ArrayList<>();
     static final List<JsonObject> ledger = new ArrayList<>();
+    /** Work records (JiGongTongJiList xq rows plus "UserID"), oldest first. */
+    static final List<JsonObject> workRecords = new ArrayList<>();
     /** The home banner, [{"UrlImg":…}]. */
     static JsonArray banner;
     private static int lastUserId;
@@ -81,6 +83,7 @@ final class Store {
         projects.clear();
         members.clear();
         ledger.clear();
+        workRecords.clear();
         lastRecordId = 0;
         banner = seed("banner.json").getAsJsonArray();
     }

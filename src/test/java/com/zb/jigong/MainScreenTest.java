@@ -2,6 +2,7 @@ package com.zb.jigong;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -50,6 +51,7 @@ public class MainScreenTest extends ScreenTestBase {
         click(bottomBarTab(main, 3));
         TextView name = tabs.get(3).getView().findViewById(R.id.tv_username);
         waitUntil(() -> name.getText().toString().equals("用户0001(班组)"));
+        assertNull("every load of the tabs is answered", toast());
     }
 
     @Test
