@@ -70,8 +70,8 @@ public class FragmentJiZhang extends BaseFragment {
         binding.tabLayout.setTabData(mTabEntities);
         binding.toolbar.tvTitle.setText(mTitle);
         binding.toolbar.ivBack.setOnClickListener(v -> pop());
-        mFragments.add(FragmentJieZhi.newInstance());
-        mFragments.add(FragmentJieSuan.newInstance());
+        mFragments.add(FragmentJieZhiJieSuan.newInstance("1"));
+        mFragments.add(FragmentJieZhiJieSuan.newInstance("2"));
         binding.vp.setAdapter(new MyPagerAdapter(getChildFragmentManager()));
 
         binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -20,6 +22,7 @@ import com.lzy.okgo.model.Response;
 import com.socks.library.KLog;
 import com.zb.jigong.R;
 import com.zb.jigong.base.BaseFragment;
+import com.zb.jigong.databinding.FragmentJiesuanBinding;
 import com.zb.jigong.databinding.FragmentJiezhiBinding;
 import com.zb.jigong.entity.DataBase;
 import com.zb.jigong.entity.ItemList;
@@ -34,41 +37,70 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 借支: a worker's advance of money on a day, for a project, saved as a ledger entry of Type 1.
- * The worker and the project come back from their pickers with tab "1".
+ * A page of 借支/结算 on a day, for a project, saved as a ledger entry of its Type: "1" 借支, a
+ * worker's advance of money (fragment_jiezhi); "2" 结算, the settlement of a worker's wages
+ * (fragment_jiesuan: 未结工资 and the amount settled). The worker and the project come back from
+ * their pickers with the Type as tab.
  */
-public class FragmentJieZhi extends BaseFragment {
-    private static final String TAB = "1";
-    private FragmentJiezhiBinding binding;
+public class FragmentJieZhiJieSuan extends BaseFragment {
+    private static final String ARG_TYPE = "ARG_TYPE";
+    private String type;
+    private TextView tvRen;
+    private TextView tvRiqi;
+    private TextView tvProject;
+    /** 结算 only. */
+    private EditText etWeiJie;
+    private EditText etMoney;
     private TimePickerView pvTime;
     private JieZhiRen.DataBean ren;
     private ItemList.DataBean projectData;
 
-    static FragmentJieZhi newInstance() {
-        return new FragmentJieZhi();
+    static FragmentJieZhiJieSuan newInstance(String type) {
+        FragmentJieZhiJieSuan fragment = new FragmentJieZhiJieSuan();
+        Bundle args = new Bundle();
+        args.putString(ARG_TYPE, type);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_jiezhi, container, false);
+        type = getArguments().getString(ARG_TYPE);
+        View root;
+        View btnSave;
+        if (type.equals("1")) {
+            FragmentJiezhiBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_jiezhi, container, false);
+            root = binding.getRoot();
+            tvRen = binding.tvJiezhiren;
+            tvRiqi = binding.tvRiqi;
+            tvProject = binding.tvProject;
+            etMoney = binding.etMoney;
+            btnSave = binding.btnSave;
+        } else {
+            FragmentJiesuanBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_jiesuan, container, false);
+            root = binding.getRoot();
+            tvRen = binding.tvRen;
+            tvRiqi = binding.tvRiqi;
+            tvProject = binding.tvProject;
+            etWeiJie = binding.etWeijiegongzi;
+            etMoney = binding.etJiesuangongzi;
+            btnSave = binding.btnSave;
+            NumberUtils.setPricePoint(etWeiJie);
+        }
         EventBus.getDefault().register(this);
-        initView();
-        return binding.getRoot();
-    }
-
-    private void initView() {
-        NumberUtils.setPricePoint(binding.etMoney);
-        pvTime = new TimePickerBuilder(getActivity(), (date, v) -> binding.tvRiqi.setText(getTime(date)))
+        NumberUtils.setPricePoint(etMoney);
+        pvTime = new TimePickerBuilder(getActivity(), (date, v) -> tvRiqi.setText(getTime(date)))
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .build();
-        //点击选择借支人
-        binding.tvJiezhiren.setOnClickListener(v -> XuanRenActivity.startAt(getActivity(), TAB));
+        //点击选择借支人/结算人
+        tvRen.setOnClickListener(v -> XuanRenActivity.startAt(getActivity(), type));
         //点击选择项目
-        binding.tvProject.setOnClickListener(v -> ProjectActivity.startAt(getActivity(), TAB));
+        tvProject.setOnClickListener(v -> ProjectActivity.startAt(getActivity(), type));
         //选择时间
-        binding.tvRiqi.setOnClickListener(v -> pvTime.show());
+        tvRiqi.setOnClickListener(v -> pvTime.show());
         //点击保存
-        binding.btnSave.setOnClickListener(v -> save());
+        btnSave.setOnClickListener(v -> save());
+        return root;
     }
 
     private String getTime(Date date) {
@@ -83,13 +115,17 @@ public class FragmentJieZhi extends BaseFragment {
     }
 
     private void save() {
-        String money = binding.etMoney.getText().toString().trim();
+        boolean jieZhi = type.equals("1");
+        String weiJie = jieZhi ? null : etWeiJie.getText().toString().trim();
+        String money = etMoney.getText().toString().trim();
         if (ren == null) {
-            ToastUtils.showShort("选择借支人");
-        } else if (TextUtils.isEmpty(binding.tvRiqi.getText().toString().trim())) {
+            ToastUtils.showShort(jieZhi ? "选择借支人" : "选择结算人");
+        } else if (TextUtils.isEmpty(tvRiqi.getText().toString().trim())) {
             ToastUtils.showShort("选择日期");
+        } else if (!jieZhi && TextUtils.isEmpty(weiJie)) {
+            ToastUtils.showShort("填写未结工资");
         } else if (TextUtils.isEmpty(money)) {
-            ToastUtils.showShort("填写借支金额");
+            ToastUtils.showShort(jieZhi ? "填写借支金额" : "填写结算工资");
         } else if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort("网络开小差了...");
         } else {
@@ -99,8 +135,9 @@ public class FragmentJieZhi extends BaseFragment {
                     .params("UserID", SPStaticUtils.getString("USER_ID"))
                     .params("UsID", ren.getID())
                     .params("ItemID", projectData != null ? "" + projectData.getID() : "")
-                    .params("TallyTime", binding.tvRiqi.getText().toString().trim())
-                    .params("Type", "1")//1借支
+                    .params("TallyTime", tvRiqi.getText().toString().trim())
+                    .params("Type", type)
+                    .params("CLSD", weiJie)
                     .params("Money", money)
                     .execute(new StringCallback() {
                         @Override
@@ -128,17 +165,17 @@ public class FragmentJieZhi extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRenEvent(JieZhiRen.DataBean ren) {
-        if (TAB.equals(ren.getTab())) {
+        if (type.equals(ren.getTab())) {
             this.ren = ren;
-            binding.tvJiezhiren.setText(ren.getName());
+            tvRen.setText(ren.getName());
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProjectEvent(ItemList.DataBean projectData) {
-        if (TAB.equals(projectData.getTab())) {
+        if (type.equals(projectData.getTab())) {
             this.projectData = projectData;
-            binding.tvProject.setText(projectData.getItemName());
+            tvProject.setText(projectData.getItemName());
         }
     }
 }
