@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -22,6 +23,8 @@ import com.zb.jigong.fragment.my.WebActivity;
 import com.zb.jigong.wxapi.WXEntryActivity;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -111,7 +114,10 @@ public class SignInTest extends ScreenTestBase {
         TextView getCode = register.findViewById(R.id.tv_yanzhengma);
         click(getCode);
         waitUntil(() -> !getCode.isClickable());
-        assertEquals("60s", getCode.getText().toString().replace("59s", "60s"));
+        assertTrue(getCode.getText().toString().matches("(59|60)s"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("重新获取", getCode.getText().toString());
+        assertTrue(getCode.isClickable());
         type(register.findViewById(R.id.et_yanzhengma), "000000");
         type(register.findViewById(R.id.et_pwd), "pass1");
         ((CheckBox) register.findViewById(R.id.checkbox)).setChecked(true);
