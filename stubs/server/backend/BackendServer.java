@@ -36,8 +36,8 @@ import javax.net.ssl.SSLContext;
 
 /**
  * Stands in for the app's backend server: one backend behind every host name in stubs/hosts, on
- * 127.0.0.1 ports 80 (http) and 443 (https). Answers /Api/Index?method=… (see {@link Methods}),
- * serves uploads at /uploads/<name> and other paths from stubs/server (the agreement pages, the
+ * the address stubs/hosts gives them (127.0.0.1), ports 80 (http) and 443 (https). Answers
+ * /Api/Index?method=… (see {@link Methods}), serves uploads at /uploads/<name> and other paths from stubs/server (the agreement pages, the
  * seed images). Paths are relative to the project directory.
  */
 public final class BackendServer {
@@ -78,9 +78,9 @@ public final class BackendServer {
             return;
         }
         try {
-            InetAddress loopback = InetAddress.getLoopbackAddress();
-            HttpServer http = HttpServer.create(new InetSocketAddress(loopback, 80), 0);
-            HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 443), 0);
+            InetAddress address = InetAddress.getByName(hostLines().get(0)[0]);
+            HttpServer http = HttpServer.create(new InetSocketAddress(address, 80), 0);
+            HttpsServer https = HttpsServer.create(new InetSocketAddress(address, 443), 0);
             https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
             for (HttpServer server : new HttpServer[] {http, https}) {
                 server.createContext("/", BackendServer::handle);
@@ -275,15 +275,22 @@ public final class BackendServer {
         return out.toByteArray();
     }
 
+    /** The lines of stubs/hosts, split into address and names; the server listens on the first address. */
+    private static List<String[]> hostLines() throws IOException {
+        List<String[]> lines = new ArrayList<>();
+        for (String line : Files.readAllLines(new File("stubs/hosts").toPath())) {
+            if (!line.startsWith("#")) {
+                lines.add(line.trim().split("\\s+"));
+            }
+        }
+        return lines;
+    }
+
     /** The key store's certificate, made by keytool for every host in stubs/hosts if absent. */
     private static SSLContext sslContext() throws Exception {
         if (!KEY_STORE.exists()) {
             List<String> names = new ArrayList<>();
-            for (String line : Files.readAllLines(new File("stubs/hosts").toPath())) {
-                if (line.startsWith("#")) {
-                    continue;
-                }
-                String[] fields = line.trim().split("\\s+");
+            for (String[] fields : hostLines()) {
                 for (int i = 1; i < fields.length; i++) {
                     names.add("dns:" + fields[i]);
                 }

@@ -38,6 +38,8 @@ final class Methods {
     /** The WeChat stand-in's authorization codes are this prefix and the openid. */
     private static final String WECHAT_CODE_PREFIX = "wx-code-";
     private static final Random RANDOM = new Random();
+    /** The points a daily sign-in earns. */
+    private static final int SIGN_IN_POINTS = 10;
 
     static final Map<String, Method> ALL = new HashMap<>();
 
@@ -63,6 +65,14 @@ final class Methods {
         ALL.put("JiZhangLiuShui", Methods::jiZhangLiuShui);
         ALL.put("BzPlAddWork", Methods::bzPlAddWork);
         ALL.put("BzJgLs", Methods::bzJgLs);
+        ALL.put("Profession", params -> Store.professions);
+        ALL.put("AddHaoYou", Methods::addHaoYou);
+        HomeMethods.register(ALL);
+        WorkRecordMethods.register(ALL);
+        FeedMethods.register(ALL);
+        FriendMethods.register(ALL);
+        MyMethods.register(ALL);
+        PointsMethods.register(ALL);
     }
 
     /** Sends (stands in for an SMS gateway: only keeps) a fresh code. */
@@ -199,6 +209,32 @@ final class Methods {
             throw new Refusal("今天已签到");
         }
         user.signedInOn = today();
+        addPoints(user, "签到", SIGN_IN_POINTS);
+        return null;
+    }
+
+    /** Adds (or, negative, takes) points and records them in the user's points history. */
+    static void addPoints(Store.User user, String title, int integral) {
+        user.points += integral;
+        JsonObject row = new JsonObject();
+        row.addProperty("UserID", user.id);
+        row.addProperty("Title", title);
+        row.addProperty("Add_Time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        row.addProperty("Integral", String.valueOf(integral));
+        Store.points.add(row);
+    }
+
+    /** A friend request from TJUserID to BTJUserID, kept until BTJUserID answers it (TYHaoYou). */
+    private static Object addHaoYou(Map<String, String> params) {
+        for (String id : new String[] {params.get("TJUserID"), params.get("BTJUserID")}) {
+            if (!Store.users.containsKey(id)) {
+                throw new Refusal("用户不存在");
+            }
+        }
+        JsonObject request = new JsonObject();
+        request.addProperty("TJUserID", params.get("TJUserID"));
+        request.addProperty("BTJUserID", params.get("BTJUserID"));
+        Store.friendRequests.add(request);
         return null;
     }
 
@@ -315,7 +351,7 @@ final class Methods {
     }
 
     /** The records whose "UserID" is the user's, in order. */
-    private static List<JsonObject> ofUser(List<JsonObject> records, Store.User user) {
+    static List<JsonObject> ofUser(List<JsonObject> records, Store.User user) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject record : records) {
             if (record.get("UserID").getAsString().equals(user.id)) {
@@ -326,7 +362,7 @@ final class Methods {
     }
 
     /** The record with this "ID", or null. */
-    private static JsonObject byId(List<JsonObject> records, String id) {
+    static JsonObject byId(List<JsonObject> records, String id) {
         for (JsonObject record : records) {
             if (record.get("ID").getAsString().equals(id)) {
                 return record;
@@ -335,14 +371,14 @@ final class Methods {
         return null;
     }
 
-    private static void checkCode(String phone, String code) {
+    static void checkCode(String phone, String code) {
         if (code == null || !code.equals(Store.smsCodes.get(phone))) {
             throw new Refusal("验证码错误");
         }
     }
 
     /** The user named by the UserID parameter. */
-    private static Store.User user(Map<String, String> params) {
+    static Store.User user(Map<String, String> params) {
         Store.User user = Store.users.get(params.get("UserID"));
         if (user == null) {
             throw new Refusal("用户不存在");
@@ -362,7 +398,7 @@ final class Methods {
         return data;
     }
 
-    private static String today() {
+    static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 }

@@ -37,6 +37,8 @@ final class Store {
         String openid;
         /** The day (yyyy-MM-dd) of the last sign-in (Qd), "" if none. */
         String signedInOn = "";
+        /** The points balance. */
+        int points;
 
         User(String id, String phone, String type) {
             this.id = id;
@@ -66,6 +68,25 @@ final class Store {
     static final List<JsonObject> workRecords = new ArrayList<>();
     /** The home banner, [{"UrlImg":…}]. */
     static JsonArray banner;
+    /** The trades, [{"ID":n,"Name":…}]. */
+    static JsonArray professions;
+    /** Points earned and spent (JiFenMingXi rows plus "UserID"), oldest first. */
+    static final List<JsonObject> points = new ArrayList<>();
+    /** Friend requests not yet answered: {"TJUserID": the requester, "BTJUserID": the one asked}. */
+    static final List<JsonObject> friendRequests = new ArrayList<>();
+
+    // Home (HomeMethods)
+
+    // Work record (WorkRecordMethods)
+
+    // Workmates' feed (FeedMethods)
+
+    // Friends and groups (FriendMethods)
+
+    // My tab (MyMethods)
+
+    // Points shop and verification (PointsMethods)
+
     private static int lastUserId;
     private static int lastRecordId;
 
@@ -86,6 +107,21 @@ final class Store {
         workRecords.clear();
         lastRecordId = 0;
         banner = seed("banner.json").getAsJsonArray();
+        professions = seed("professions.json").getAsJsonArray();
+        points.clear();
+        friendRequests.clear();
+        // Home
+
+        // Work record
+
+        // Workmates' feed
+
+        // Friends and groups
+
+        // My tab
+
+        // Points shop and verification
+
     }
 
     static User addUser(String phone, String type) {
