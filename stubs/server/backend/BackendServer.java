@@ -19,6 +19,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
@@ -37,7 +38,7 @@ import javax.net.ssl.SSLContext;
 /**
  * Stands in for the app's backend server: one backend behind every host name in stubs/hosts, on
  * the address stubs/hosts gives them (127.0.0.1), ports 80 (http) and 443 (https). Answers
- * /Api/Index?method=… (see {@link Methods}), serves uploads at /uploads/<name> and other paths from stubs/server (the agreement pages, the
+ * /Api/Index?method=… (see {@link Methods}; JSON, or a file for a Methods.FileReply), serves uploads at /uploads/<name> and other paths from stubs/server (the agreement pages, the
  * seed images). Paths are relative to the project directory.
  */
 public final class BackendServer {
@@ -138,8 +139,17 @@ public final class BackendServer {
         try {
             String path = exchange.getRequestURI().getPath();
             if (path.equals("/Api/Index")) {
+                Map<String, Object> reply = call(readParams(exchange));
+                if (reply.get("data") instanceof Methods.FileReply) {
+                    Methods.FileReply file = (Methods.FileReply) reply.get("data");
+                    exchange.getResponseHeaders().set("Content-Type", contentType(file.name));
+                    exchange.getResponseHeaders().set("Content-Disposition",
+                            "attachment; filename=" + URLEncoder.encode(file.name, "UTF-8"));
+                    send(exchange, file.content);
+                    return;
+                }
                 exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-                send(exchange, GSON.toJson(call(readParams(exchange))).getBytes(StandardCharsets.UTF_8));
+                send(exchange, GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
             } else {
                 serveFile(exchange, path);
             }
@@ -249,14 +259,18 @@ public final class BackendServer {
             exchange.sendResponseHeaders(404, -1);
             return;
         }
-        String type = URLConnection.guessContentTypeFromName(file.getName());
+        exchange.getResponseHeaders().set("Content-Type", contentType(file.getName()));
+        send(exchange, Files.readAllBytes(file.toPath()));
+    }
+
+    private static String contentType(String fileName) {
+        String type = URLConnection.guessContentTypeFromName(fileName);
         if (type == null) {
             type = "application/octet-stream";
         } else if (type.startsWith("text/")) {
             type += "; charset=utf-8";
         }
-        exchange.getResponseHeaders().set("Content-Type", type);
-        send(exchange, Files.readAllBytes(file.toPath()));
+        return type;
     }
 
     private static void send(HttpExchange exchange, byte[] body) throws IOException {

@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,6 +31,17 @@ final class Methods {
     static final class Refusal extends RuntimeException {
         Refusal(String message) {
             super(message);
+        }
+    }
+
+    /** A reply that is a file to download under this name, not JSON. */
+    static final class FileReply {
+        final String name;
+        final byte[] content;
+
+        FileReply(String name, byte[] content) {
+            this.name = name;
+            this.content = content;
         }
     }
 
@@ -306,7 +318,8 @@ final class Methods {
 
     /**
      * A work record (JiGongTongJiList xq row) for each worker of UsID ([{"UsID":n}]), on the
-     * project ItemID or none; Type is the WorkType ("1" 点工, "2" 包工).
+     * project ItemID or none; Type is the WorkType ("1" 点工, "2" 包工), shangban and jiaban the 工
+     * counts, Money what they earn.
      */
     private static Object bzPlAddWork(Map<String, String> params) {
         Store.User user = user(params);
@@ -325,10 +338,21 @@ final class Methods {
             record.addProperty("ItemName", project == null ? "" : project.get("ItemName").getAsString());
             record.addProperty("Type", params.get("WorkType"));
             record.addProperty("TallyTime", params.get("TallyTime"));
-            record.addProperty("Money", params.get("Money"));
+            record.addProperty("shangban", params.get("shangban"));
+            record.addProperty("jiaban", params.get("jiaban"));
+            record.addProperty("Money", wage(params));
             Store.workRecords.add(record);
         }
         return null;
+    }
+
+    /** What the 工 counts (shangban, jiaban; "" for none) earn at Money a 工. */
+    private static String wage(Map<String, String> params) {
+        BigDecimal units = BigDecimal.ZERO;
+        for (String count : new String[] {params.get("shangban"), params.get("jiaban")}) {
+            units = count.isEmpty() ? units : units.add(new BigDecimal(count));
+        }
+        return units.multiply(new BigDecimal(params.get("Money"))).stripTrailingZeros().toPlainString();
     }
 
     /** The user's work records by day, newest day first; data (yyyy-MM, or "") keeps one month. */

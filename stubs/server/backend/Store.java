@@ -78,6 +78,8 @@ final class Store {
     // Home (HomeMethods)
 
     // Work record (WorkRecordMethods)
+    /** Wage standards (Type "1") and attendance templates ("2"): StandardBz data plus "ID" (the user), "UserID" (the worker), "Type". */
+    static final List<JsonObject> standards = new ArrayList<>();
 
     // Workmates' feed (FeedMethods)
 
@@ -113,6 +115,7 @@ final class Store {
         // Home
 
         // Work record
+        standards.clear();
 
         // Workmates' feed
 
