@@ -82,6 +82,12 @@ final class Store {
     // Workmates' feed (FeedMethods)
 
     // Friends and groups (FriendMethods)
+    /** Friendships, one row each way: {"UserID", "FriendID"}. */
+    static final List<JsonObject> friends = new ArrayList<>();
+    /** Groups: {"ID", "Name", "UserID" (the owner), "QunZuType", "Members": [user IDs, the owner first]}. */
+    static final List<JsonObject> groups = new ArrayList<>();
+    /** Reports: {"UserID", "NeiRong", "Img": [picture URLs]}. */
+    static final List<JsonObject> reports = new ArrayList<>();
 
     // My tab (MyMethods)
 
@@ -117,6 +123,9 @@ final class Store {
         // Workmates' feed
 
         // Friends and groups
+        friends.clear();
+        groups.clear();
+        reports.clear();
 
         // My tab
 

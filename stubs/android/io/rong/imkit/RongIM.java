@@ -1,5 +1,6 @@
 // Stands in for io.rong.imkit.RongIM (RongCloud IMKit), a service that can't be had here: conversations
-// open the app's own screen through the rong:// intent; the rest has no IM service to talk to.
+// open the app's own screen through the rong:// intent; messages the IM service would push are handed to
+// receiveMessage (the tests play the service) and kept in RongContext; the rest has no service to talk to.
 package io.rong.imkit;
 
 import android.content.Context;
@@ -27,8 +28,17 @@ public class RongIM {
     public static void setUserInfoProvider(UserInfoProvider provider, boolean cacheUserInfo) {
     }
 
-    /** No SDK conversation list is shown here, so the listener is not kept. */
+    /** Kept for the conversation lists (SubConversationListFragment), which hand row taps to it. */
     public static void setConversationListBehaviorListener(ConversationListBehaviorListener listener) {
+        RongContext.getInstance().setConversationListBehaviorListener(listener);
+    }
+
+    /**
+     * Not an SDK call: the IM service delivering a message from senderId, whose conversation of that
+     * type shows with the title (the sender's name).
+     */
+    public static void receiveMessage(Conversation.ConversationType type, String senderId, String title) {
+        RongContext.getInstance().receive(new UIConversation(title, senderId, type));
     }
 
     /** Opens rong://<package>/conversation/<type>?targetId=…&title=… as the SDK does. */

@@ -5,9 +5,15 @@ import io.rong.imlib.model.Conversation;
 
 public class UIConversation {
 
-    private String title;
-    private String senderId;
-    private Conversation.ConversationType conversationType;
+    private final String title;
+    private final String senderId;
+    private final Conversation.ConversationType conversationType;
+
+    public UIConversation(String title, String senderId, Conversation.ConversationType conversationType) {
+        this.title = title;
+        this.senderId = senderId;
+        this.conversationType = conversationType;
+    }
 
     public String getUIConversationTitle() {
         return title;

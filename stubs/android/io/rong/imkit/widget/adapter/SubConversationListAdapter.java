@@ -1,5 +1,6 @@
-// Stands in for io.rong.imkit.widget.adapter.SubConversationListAdapter (RongCloud IMKit): without an IM
-// service no conversations arrive, so it has no rows; newView/bindView are the hooks subclasses override.
+// Stands in for io.rong.imkit.widget.adapter.SubConversationListAdapter (RongCloud IMKit): the rows of a
+// sub-conversation list, one per conversation, showing its title; newView/bindView are the hooks
+// subclasses override.
 package io.rong.imkit.widget.adapter;
 
 import android.content.Context;
@@ -8,21 +9,32 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
 import io.rong.imkit.model.UIConversation;
 
 public class SubConversationListAdapter extends BaseAdapter {
 
+    private final List<UIConversation> conversations = new ArrayList<>();
+
     public SubConversationListAdapter(Context context) {
+    }
+
+    public void addCollection(Collection<UIConversation> collection) {
+        conversations.addAll(collection);
+        notifyDataSetChanged();
     }
 
     @Override
     public int getCount() {
-        return 0;
+        return conversations.size();
     }
 
     @Override
     public UIConversation getItem(int position) {
-        throw new IndexOutOfBoundsException("no conversations");
+        return conversations.get(position);
     }
 
     @Override
@@ -38,7 +50,9 @@ public class SubConversationListAdapter extends BaseAdapter {
     }
 
     protected View newView(Context context, int position, ViewGroup group) {
-        return new TextView(context);
+        TextView view = new TextView(context);
+        view.setPadding(32, 32, 32, 32);
+        return view;
     }
 
     protected void bindView(View v, int position, UIConversation data) {

@@ -95,7 +95,7 @@ public class ContactActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return false;
+            return true;
         });
 
         getFriend();

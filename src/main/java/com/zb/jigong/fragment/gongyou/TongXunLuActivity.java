@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
@@ -149,7 +150,8 @@ public class TongXunLuActivity extends BaseActivity {
                                                     .onPositive((dialog, which) -> addFriend(data.getUserID()))
                                                     .show();
                                         } else if (data.getIshaoyou().equals("3")) {
-
+                                            startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + data.getPhone()))
+                                                    .putExtra("sms_body", "邀请你一起来用这个App，注册后加我为好友"));
                                         }
                                     });
                                 }
