@@ -200,7 +200,6 @@ public class FriendsTest extends ScreenTestBase {
         assertEquals(Arrays.asList("李娜"), friendsOf(zhang));
         assertEquals(Arrays.asList(), friendsOf(chen));
 
-        signIn(me);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         click(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
         waitUntil(() -> "好友申请不存在".equals(toast()));
@@ -307,7 +306,8 @@ public class FriendsTest extends ScreenTestBase {
         JuBaoActivity report = launch(JuBaoActivity.class, new Intent());
         click(report.findViewById(R.id.btn_fabu));
         assertEquals("填写举报原因", toast());
-        assertEquals(0, OkGo.getInstance().client.dispatcher().runningCallsCount());
+        settle();
+        assertEquals("[]", store("reports").toString());
 
         RecyclerView pictures = report.findViewById(R.id.recycler);
         layout(pictures);
@@ -327,6 +327,8 @@ public class FriendsTest extends ScreenTestBase {
                 && ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString().startsWith("您的举报已成功受理"));
         click(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
         assertTrue(report.isFinishing());
+        String stored = store("reports").toString();
+        assertTrue(stored, stored.contains("冒充班组长骗取押金") && stored.matches(".*\\[\"http://[^\"]+/uploads/[^\"]+\\.png\"\\].*"));
     }
 
     /** The phone book: two users (one a friend) and a number no one registered. */
@@ -374,14 +376,18 @@ public class FriendsTest extends ScreenTestBase {
     /** A new user (phones 13800000001, …) with that name. */
     private String user(String name) throws Exception {
         String id = registerUser(String.format("138%08d", ++phones), "secret", 1);
-        Class<?> store = ClassLoader.getSystemClassLoader().loadClass("backend.Store");
-        Field users = store.getDeclaredField("users");
-        users.setAccessible(true);
-        Object user = ((Map<?, ?>) users.get(null)).get(id);
+        Object user = ((Map<?, ?>) store("users")).get(id);
         Field field = user.getClass().getDeclaredField("name");
         field.setAccessible(true);
         field.set(user, name);
         return id;
+    }
+
+    /** A field of the backend stand-in's store (the copy the server runs in; no method reads or sets these). */
+    private static Object store(String name) throws Exception {
+        Field field = ClassLoader.getSystemClassLoader().loadClass("backend.Store").getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
     }
 
     private static void signIn(String id) {
