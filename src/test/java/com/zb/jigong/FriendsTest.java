@@ -71,7 +71,7 @@ public class FriendsTest extends ScreenTestBase {
     @Test
     public void friendsShowByLetterJumpOpenTheChatAndDeleteForBoth() throws Exception {
         String me = user("赵六");
-        String[] names = {"张伟", "李娜", "安然", "白露", "陈晨", "丁一", "方芳", "高峰", "黄河", "王强"};
+        String[] names = {"张伟", "李娜", "安然", "白露", "陈晨", "丁一", "方芳", "高峰", "黄河", "周杰"};
         List<String> ids = new ArrayList<>();
         for (String name : names) {
             ids.add(user(name));
@@ -82,8 +82,12 @@ public class FriendsTest extends ScreenTestBase {
         ContactActivity contacts = next(ContactActivity.class);
         RecyclerView list = contacts.findViewById(R.id.rv_contacts);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
-        assertEquals(Arrays.asList("安然", "白露", "陈晨", "丁一", "方芳", "高峰", "黄河", "李娜", "王强", "张伟"), rowNames(list));
-        assertEquals("A", ((TextView) row(list, 0).findViewById(R.id.tv_index)).getText().toString());
+        assertEquals(Arrays.asList("安然", "白露", "陈晨", "丁一", "方芳", "高峰", "黄河", "李娜", "张伟", "周杰"), rowNames(list));
+        list.scrollToPosition(9);
+        TextView[] headers = {row(list, 8).findViewById(R.id.tv_index), row(list, 9).findViewById(R.id.tv_index)};
+        assertEquals("Z", headers[0].getText().toString());
+        assertEquals(View.VISIBLE, headers[0].getVisibility());
+        assertEquals(View.GONE, headers[1].getVisibility());
 
         View sideBar = contacts.findViewById(R.id.side_bar);
         touch(sideBar, sideBar.getHeight() * 2.5f / 26); // C
