@@ -112,6 +112,20 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * The backend operator's review of the user's verification: passes or refuses it. Returns what
+     * the user sent (photos: their URLs), or null when nothing was sent.
+     */
+    @SuppressWarnings("unchecked")
+    public static Map<String, String> review(String userId, boolean passed) {
+        if (SHARED != null) {
+            return (Map<String, String>) callShared("review", userId, passed);
+        }
+        synchronized (Store.class) {
+            return PointsMethods.review(userId, passed);
+        }
+    }
+
     private static Class<?> sharedCopy() {
         try {
             Class<?> shared = ClassLoader.getSystemClassLoader().loadClass(BackendServer.class.getName());

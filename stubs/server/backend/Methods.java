@@ -150,7 +150,7 @@ final class Methods {
         data.put("IsHuiYuan", "false");
         data.put("HuiYuanImg", "");
         data.put("EndDate", "");
-        data.put("RenZheng", "");
+        data.put("RenZheng", PointsMethods.renZheng(user));
         return data;
     }
 

@@ -86,6 +86,13 @@ final class Store {
     // My tab (MyMethods)
 
     // Points shop and verification (PointsMethods)
+    /** The goods of the points shop (JiFenShangPin rows). */
+    static final List<JsonObject> goods = new ArrayList<>();
+    /** Delivery addresses (AddressList rows plus "UserID") and exchanges (DuiHuan rows plus "UserID"), oldest first. */
+    static final List<JsonObject> addresses = new ArrayList<>();
+    static final List<JsonObject> exchanges = new ArrayList<>();
+    /** The last verification each user sent, by user ID: its parameters (photos: URLs) and "Status". */
+    static final Map<String, Map<String, String>> verifications = new HashMap<>();
 
     private static int lastUserId;
     private static int lastRecordId;
@@ -121,6 +128,13 @@ final class Store {
         // My tab
 
         // Points shop and verification
+        goods.clear();
+        for (JsonElement row : seed("goods.json").getAsJsonArray()) {
+            goods.add(row.getAsJsonObject());
+        }
+        addresses.clear();
+        exchanges.clear();
+        verifications.clear();
 
     }
 
