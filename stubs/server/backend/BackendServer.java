@@ -113,8 +113,8 @@ public final class BackendServer {
     }
 
     /**
-     * The backend operator's review of the user's verification: passes or refuses it. Returns what
-     * the user sent (photos: their URLs), or null when nothing was sent.
+     * The backend operator's review of the user's verification: passes or refuses it. Returns it as
+     * it was before (what the user sent, photos as their URLs, and "Status"), or null if none was sent.
      */
     @SuppressWarnings("unchecked")
     public static Map<String, String> review(String userId, boolean passed) {

@@ -103,13 +103,15 @@ final class PointsMethods {
         return sent != null && sent.get("Status").equals(PASSED) ? "1" : "";
     }
 
-    /** The operator's review: passes or refuses the user's verification; returns what was sent, or null. */
+    /** The operator's review: passes or refuses the user's verification; returns it as it was sent, or null. */
     static Map<String, String> review(String userId, boolean passed) {
         Map<String, String> sent = Store.verifications.get(userId);
-        if (sent != null) {
-            sent.put("Status", passed ? PASSED : REFUSED);
+        if (sent == null) {
+            return null;
         }
-        return sent == null ? null : new HashMap<>(sent);
+        Map<String, String> reviewed = new HashMap<>(sent);
+        sent.put("Status", passed ? PASSED : REFUSED);
+        return reviewed;
     }
 
     /** The user's records, newest first. */
