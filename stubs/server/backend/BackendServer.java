@@ -113,6 +113,20 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * The backend operator's review of the user's verification: passes or refuses it. Returns it as
+     * it was before (what the user sent, photos as their URLs, and "Status"), or null if none was sent.
+     */
+    @SuppressWarnings("unchecked")
+    public static Map<String, String> review(String userId, boolean passed) {
+        if (SHARED != null) {
+            return (Map<String, String>) callShared("review", userId, passed);
+        }
+        synchronized (Store.class) {
+            return PointsMethods.review(userId, passed);
+        }
+    }
+
     private static Class<?> sharedCopy() {
         try {
             Class<?> shared = ClassLoader.getSystemClassLoader().loadClass(BackendServer.class.getName());
