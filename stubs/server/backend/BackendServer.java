@@ -102,6 +102,17 @@ public final class BackendServer {
         Store.reset();
     }
 
+    /** Adds the posts of a seed file (the feed's video posts, which the app cannot make). */
+    public static void seedPosts(String name) {
+        if (SHARED != null) {
+            callShared("seedPosts", name);
+            return;
+        }
+        synchronized (Store.class) {
+            Store.seedPosts(name);
+        }
+    }
+
     /** The last code the stand-in SMS sender sent to this phone, or null. */
     public static String smsCode(String phone) {
         if (SHARED != null) {

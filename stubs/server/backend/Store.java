@@ -80,6 +80,15 @@ final class Store {
     // Work record (WorkRecordMethods)
 
     // Workmates' feed (FeedMethods)
+    /**
+     * Posts (GongYouQuan rows without the viewer's fields: ID, UserID, neirong, Add_Time, Type,
+     * UrlImg, UrlVideo), likes and comments ({ID, UserID, GYQID: the post, Add_Time}, comments with
+     * neirong) and follows ({UserID: the follower, BgzUserID: the followed, Add_Time}), oldest first.
+     */
+    static final List<JsonObject> posts = new ArrayList<>();
+    static final List<JsonObject> likes = new ArrayList<>();
+    static final List<JsonObject> comments = new ArrayList<>();
+    static final List<JsonObject> follows = new ArrayList<>();
 
     // Friends and groups (FriendMethods)
 
@@ -115,6 +124,10 @@ final class Store {
         // Work record
 
         // Workmates' feed
+        posts.clear();
+        likes.clear();
+        comments.clear();
+        follows.clear();
 
         // Friends and groups
 
@@ -122,6 +135,14 @@ final class Store {
 
         // Points shop and verification
 
+    }
+
+    /** Adds the posts of a seed file, each with a new ID (a seeded author has its own Name, Img_Url). */
+    static void seedPosts(String name) {
+        for (JsonElement post : seed(name).getAsJsonArray()) {
+            post.getAsJsonObject().addProperty("ID", String.valueOf(nextId()));
+            posts.add(post.getAsJsonObject());
+        }
     }
 
     static User addUser(String phone, String type) {

@@ -95,7 +95,10 @@ public class SupportFragment extends Fragment {
         startFrom(toFragment, from).remove(this).commitNowAllowingStateLoss();
     }
 
-    /** Removes this started fragment and shows the one under it; does nothing for a root fragment. */
+    /**
+     * Removes this started fragment and shows the one under it; does nothing for a root fragment.
+     * As in the library, the removal is queued: the caller still has its activity when pop returns.
+     */
     public void pop() {
         // A late network callback may pop a fragment already gone.
         if (!isAdded() || !wasStarted()) {
@@ -103,7 +106,7 @@ public class SupportFragment extends Fragment {
         }
         FragmentManager manager = getParentFragmentManager();
         Fragment from = manager.getFragment(getArguments(), KEY_FROM);
-        manager.beginTransaction().remove(this).show(from).commitNowAllowingStateLoss();
+        manager.beginTransaction().remove(this).show(from).commitAllowingStateLoss();
         if (getArguments().containsKey(KEY_REQUEST_CODE)) {
             ((SupportFragment) from).onFragmentResult(getArguments().getInt(KEY_REQUEST_CODE), resultCode, resultData);
         }

@@ -84,6 +84,8 @@ public class FragGongYouQuan extends BaseFragment {
             if (mAdapter.getData().size() > 0) {
                 getList(mAdapter.getData().get(mAdapter.getData().size() - 1).getAdd_Time()
                         , mAdapter.getData().get(mAdapter.getData().size() - 1).getID() + "");
+            } else {
+                binding.refreshLayout.finishLoadMore();
             }
         });
         binding.recycler.setLayoutManager(new LinearLayoutManager(getActivity()));

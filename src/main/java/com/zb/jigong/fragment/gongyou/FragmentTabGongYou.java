@@ -47,6 +47,7 @@ public class FragmentTabGongYou extends BaseMainFragment {
 
         binding.tvGongyouquan.setOnClickListener(v -> ((MainFragment) getParentFragment()).start(FragGongYouQuan.newInstance()));
 
+        binding.tvFensi.setOnClickListener(v -> ((MainFragment) getParentFragment()).start(FragmentFenSi.newInstance()));
         binding.tvFriend.setOnClickListener(v -> ContactActivity.startAt(getActivity()));
         binding.tvTongxunlu.setOnClickListener(v -> getPermission(Manifest.permission.READ_CONTACTS));
     }
