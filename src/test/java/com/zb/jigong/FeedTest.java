@@ -33,7 +33,6 @@ import com.zb.jigong.fragment.gongyou.FragGongYouQuan;
 import com.zb.jigong.fragment.gongyou.SimplePlayer;
 import com.zb.jigong.fragment.gongyou.FragmentGuanZhu;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -113,14 +112,13 @@ public class FeedTest extends ScreenTestBase {
             type(dialogView(R.id.edit_text), comment);
             click(dialogView(R.id.tv_fasong));
         }
-        RecyclerView comments = row(feed, 0).findViewById(R.id.recycler_pinglun);
-        waitUntil(() -> comments.getAdapter().getItemCount() == 2);
-        assertEquals("用户0001:", text(comments.getChildAt(1), R.id.tv_name));
-        assertEquals("干得好", text(comments.getChildAt(1), R.id.tv_content));
+        waitUntil(() -> comments(feed).getAdapter().getItemCount() == 2);
+        assertEquals("用户0001:", text(comments(feed).getChildAt(1), R.id.tv_name));
+        assertEquals("干得好", text(comments(feed).getChildAt(1), R.id.tv_content));
 
-        deleteComment(comments, 0); // someone else's
+        deleteComment(feed, 0); // someone else's
         waitUntil(() -> "只能删除自己的评论".equals(toast()));
-        deleteComment(comments, 1);
+        deleteComment(feed, 1);
         waitUntil(() -> posts(feed).get(0).getPingLun().size() == 1);
         refreshed(feed);
         assertEquals(1, posts(feed).get(0).getPingLun().size());
@@ -277,7 +275,6 @@ public class FeedTest extends ScreenTestBase {
         click(main.findViewById(R.id.tv_gongyouquan));
         Fragment feed = top();
         assertTrue(feed instanceof FragGongYouQuan);
-        waitUntil(() -> ((RecyclerView) feed.getView().findViewById(R.id.recycler)).getAdapter().getItemCount() >= 0);
         return feed;
     }
 
@@ -328,8 +325,13 @@ public class FeedTest extends ScreenTestBase {
                 shadowOf(button.getCompoundDrawables()[0]).getCreatedFromResId());
     }
 
-    private static void deleteComment(RecyclerView comments, int position) {
-        comments.getChildAt(position).performLongClick();
+    /** The comments under the feed's first post. */
+    private static RecyclerView comments(Fragment feed) {
+        return row(feed, 0).findViewById(R.id.recycler_pinglun);
+    }
+
+    private static void deleteComment(Fragment feed, int position) {
+        comments(feed).getChildAt(position).performLongClick();
         click(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
     }
 
