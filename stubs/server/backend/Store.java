@@ -82,6 +82,15 @@ final class Store {
     static final List<JsonObject> standards = new ArrayList<>();
 
     // Workmates' feed (FeedMethods)
+    /**
+     * Posts (GongYouQuan rows without the viewer's fields: ID, UserID, neirong, Add_Time, Type,
+     * UrlImg, UrlVideo), likes and comments ({ID, UserID, GYQID: the post, Add_Time}, comments with
+     * neirong) and follows ({UserID: the follower, BgzUserID: the followed, Add_Time}), oldest first.
+     */
+    static final List<JsonObject> posts = new ArrayList<>();
+    static final List<JsonObject> likes = new ArrayList<>();
+    static final List<JsonObject> comments = new ArrayList<>();
+    static final List<JsonObject> follows = new ArrayList<>();
 
     // Friends and groups (FriendMethods)
     /** Friendships, one row each way: {"UserID", "FriendID"}. */
@@ -131,6 +140,10 @@ final class Store {
         standards.clear();
 
         // Workmates' feed
+        posts.clear();
+        likes.clear();
+        comments.clear();
+        follows.clear();
 
         // Friends and groups
         friends.clear();
@@ -148,6 +161,14 @@ final class Store {
         exchanges.clear();
         verifications.clear();
 
+    }
+
+    /** Adds the posts of a seed file, each with a new ID (a seeded author has its own Name, Img_Url). */
+    static void seedPosts(String name) {
+        for (JsonElement post : seed(name).getAsJsonArray()) {
+            post.getAsJsonObject().addProperty("ID", String.valueOf(nextId()));
+            posts.add(post.getAsJsonObject());
+        }
     }
 
     static User addUser(String phone, String type) {
