@@ -147,9 +147,10 @@ final class Methods {
         data.put("Img_Url", user.imgUrl);
         data.put("Sex", user.sex);
         data.put("TypeName", ROLES[Integer.parseInt(user.type)]);
-        data.put("IsHuiYuan", "false");
-        data.put("HuiYuanImg", "");
-        data.put("EndDate", "");
+        String endDate = MyMethods.endDate(user);
+        data.put("IsHuiYuan", String.valueOf(!endDate.isEmpty()));
+        data.put("HuiYuanImg", endDate.isEmpty() ? "" : MyMethods.PICTURES + "vip.png");
+        data.put("EndDate", endDate);
         data.put("RenZheng", "");
         return data;
     }

@@ -25,7 +25,8 @@ final class Store {
     /** A registered account. */
     static final class User {
         final String id;
-        final String phone;
+        /** Changed by updatePhone. */
+        String phone;
         /** The role, "1".."6". */
         final String type;
         /** Null for an account made by linking a WeChat sign-in to a phone. */
@@ -84,6 +85,14 @@ final class Store {
     // Friends and groups (FriendMethods)
 
     // My tab (MyMethods)
+    /** The membership packages (HuiYuanBean rows plus "Days", the length). */
+    static JsonArray packages;
+    /** Membership orders (GouMaiJiLu rows plus "ID", "UserID", "HuiYuanID", "Paid"), oldest first. */
+    static final List<JsonObject> orders = new ArrayList<>();
+    /** The last day (yyyy-MM-dd) of each member's membership, by user ID. */
+    static final Map<String, String> memberUntil = new HashMap<>();
+    /** Feedback ({"UserID", "neirong"}), oldest first. */
+    static final List<JsonObject> feedback = new ArrayList<>();
 
     // Points shop and verification (PointsMethods)
 
@@ -119,6 +128,10 @@ final class Store {
         // Friends and groups
 
         // My tab
+        packages = seed("huiyuan.json").getAsJsonArray();
+        orders.clear();
+        memberUntil.clear();
+        feedback.clear();
 
         // Points shop and verification
 

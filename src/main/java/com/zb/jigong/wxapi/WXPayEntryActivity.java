@@ -3,6 +3,7 @@ package com.zb.jigong.wxapi;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -15,7 +16,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Receives the WeChat Pay result: a paid order is announced with WxPayEvent (the membership screen
- * then checks it with the server); the screen closes either way.
+ * then checks it with the server), an unpaid one is told as the Alipay one is; the screen closes
+ * either way.
  */
 public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandler {
     private IWXAPI api;
@@ -43,6 +45,8 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     public void onResp(BaseResp resp) {
         if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
             EventBus.getDefault().post(new WxPayEvent());
+        } else {
+            ToastUtils.showShort("支付失败");
         }
         finish();
     }

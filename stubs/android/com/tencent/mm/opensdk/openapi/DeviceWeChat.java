@@ -3,7 +3,8 @@
 // intent extras:
 // - sign-in (SendAuth.Req): <package>.wxapi.WXEntryActivity, ERR_OK, code "wx-code-" + this device's
 //   WeChat account "wx-openid-1" (the backend stand-in's getAccessToken strips "wx-code-");
-// - pay (PayReq): <package>.wxapi.WXPayEntryActivity, ERR_USER_CANCEL: billing stand-ins never pay.
+// - pay (PayReq): <package>.wxapi.WXPayEntryActivity, ERR_USER_CANCEL: billing stand-ins do not pay
+//   (ERR_OK only when a test has set paid).
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.ComponentName;
@@ -18,7 +19,10 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-class DeviceWeChat implements IWXAPI {
+public class DeviceWeChat implements IWXAPI {
+
+    /** Set by tests only: payments then succeed. */
+    public static boolean paid;
 
     private static final String OPENID = "wx-openid-1";
     private static final String KEY_COMMAND_TYPE = "wx_command_type";
@@ -45,7 +49,7 @@ class DeviceWeChat implements IWXAPI {
         }
         if (req instanceof PayReq) {
             PayResp resp = new PayResp();
-            resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+            resp.errCode = paid ? BaseResp.ErrCode.ERR_OK : BaseResp.ErrCode.ERR_USER_CANCEL;
             answer(".wxapi.WXPayEntryActivity", resp);
             return true;
         }
