@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -42,6 +45,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,9 +57,13 @@ import java.util.List;
 
 import backend.BackendServer;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyTabTest extends ScreenTestBase {
 
     private static final String PHONE = "13800000001";
+    /** The colours of the pictures the backend stand-in serves: vip.png, and tequan.png as an avatar. */
+    private static final int VIP = 0xFFE6B41E;
+    private static final int AVATAR = 0xFFC83C3C;
     private static final String ALIPAY = "%E6%94%AF%E4%BB%98%E5%AE%9D";
 
     private MainActivity main;
@@ -94,7 +102,7 @@ public class MyTabTest extends ScreenTestBase {
         click(top().getView().findViewById(R.id.iv_back));
         String end = LocalDate.now().plusDays(30).toString();
         waitUntil(() -> text(my(R.id.tv_time)).equals(end));
-        waitUntil(() -> ((ImageView) my(R.id.iv_vip)).getDrawable() != null);
+        waitUntil(() -> colour(my(R.id.iv_vip)) == VIP);
     }
 
     @Test
@@ -120,27 +128,31 @@ public class MyTabTest extends ScreenTestBase {
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         dialog.getInputEditText().setText("  ");
         click(dialog.getActionButton(DialogAction.POSITIVE));
+        assertEquals("用户0001", right(info, R.id.tv_name));
         click(info.getView().findViewById(R.id.tv_name));
         dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         dialog.getInputEditText().setText("老王");
         click(dialog.getActionButton(DialogAction.POSITIVE));
+        assertEquals("老王", right(info, R.id.tv_name));
         waitUntil(() -> "老王".equals(SPStaticUtils.getString("USER_NAME")));
 
         click(info.getView().findViewById(R.id.tv_xingbie));
         clickItem((MaterialDialog) ShadowDialog.getLatestDialog(), 1);
+        assertEquals("女", right(info, R.id.tv_xingbie));
         waitUntil(() -> "女".equals(SPStaticUtils.getString("USER_SEX")));
 
         click(info.getView().findViewById(R.id.iv));
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File picture = new File(main.getCacheDir(), "me.png");
-        Files.copy(new File("stubs/server/data/vip.png").toPath(), picture.toPath());
+        Files.copy(new File("stubs/server/data/tequan.png").toPath(), picture.toPath());
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         waitUntil(() -> SPStaticUtils.getString("USER_IMG_URL").startsWith("http://api.example/uploads/"));
-        assertEquals(Files.size(picture.toPath()), fetch(SPStaticUtils.getString("USER_IMG_URL")).length);
+        waitUntil(() -> colour(info.getView().findViewById(R.id.iv)) == AVATAR);
 
         click(info.getView().findViewById(R.id.toolbar).findViewById(R.id.iv_back));
         waitUntil(() -> text(my(R.id.tv_username)).equals("老王(班组)"));
+        waitUntil(() -> colour(my(R.id.iv_photo)) == AVATAR);
     }
 
     @Test
@@ -150,12 +162,12 @@ public class MyTabTest extends ScreenTestBase {
         Fragment change = top();
         assertTrue(change instanceof FragmentMyChangePhone);
         TextView getCode = change.getView().findViewById(R.id.tv_yanzhengma);
-        type(change.getView().findViewById(R.id.et_phone), "1390000");
+        typeRey(change.getView().findViewById(R.id.et_phone), "1390000");
         click(getCode);
         assertEquals("手机号码有误", toast());
 
         String phone = "13900000002";
-        type(change.getView().findViewById(R.id.et_phone), phone);
+        typeRey(change.getView().findViewById(R.id.et_phone), phone);
         click(getCode);
         waitUntil(() -> "验证码发送成功".equals(toast()));
         assertTrue(text(getCode).matches("(59|60)s"));
@@ -163,10 +175,10 @@ public class MyTabTest extends ScreenTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals("重新获取", text(getCode));
 
-        type(change.getView().findViewById(R.id.et_yanzhengma), "000000");
+        typeRey(change.getView().findViewById(R.id.et_yanzhengma), "000000");
         click(change.getView().findViewById(R.id.tv_change));
         waitUntil(() -> "验证码错误".equals(toast()));
-        type(change.getView().findViewById(R.id.et_yanzhengma), BackendServer.smsCode(phone));
+        typeRey(change.getView().findViewById(R.id.et_yanzhengma), BackendServer.smsCode(phone));
         click(change.getView().findViewById(R.id.tv_change));
         waitUntil(() -> "更换成功".equals(toast()));
 
@@ -195,8 +207,7 @@ public class MyTabTest extends ScreenTestBase {
 
         DeviceWeChat.paid = true;
         pay(huiYuan, 1, R.id.tv_wxpay);
-        WXPayEntryActivity entry = next(WXPayEntryActivity.class);
-        assertTrue(entry.isFinishing());
+        assertTrue(weChatAnswer().isFinishing());
         String end = LocalDate.now().plusDays(120).toString();
         waitUntil(() -> end.equals(text(huiYuan.getView().findViewById(R.id.tv_riqi))));
 
@@ -213,7 +224,7 @@ public class MyTabTest extends ScreenTestBase {
         waitUntil(() -> "支付失败".equals(toast()));
         org.robolectric.shadows.ShadowToast.reset();
         pay(huiYuan, 2, R.id.tv_wxpay);
-        next(WXPayEntryActivity.class);
+        weChatAnswer();
         waitUntil(() -> "支付失败".equals(toast()));
         assertEquals("立即开通", text(huiYuan.getView().findViewById(R.id.tv_goumai)));
         assertEquals("", text(huiYuan.getView().findViewById(R.id.tv_riqi)));
@@ -236,6 +247,7 @@ public class MyTabTest extends ScreenTestBase {
         assertEquals("年度会员", text(newest.findViewById(R.id.tv_title)));
         assertEquals("¥298", text(newest.findViewById(R.id.tv_money)));
         assertTrue(text(newest.findViewById(R.id.tv_time)).startsWith("购买日期：" + LocalDate.now()));
+        row(list, 9);
         swipeUp(history.getView().findViewById(R.id.refreshLayout));
         waitUntil(() -> list.getAdapter().getItemCount() == 11);
     }
@@ -335,6 +347,12 @@ public class MyTabTest extends ScreenTestBase {
         click(((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView().findViewById(payWay));
     }
 
+    /** The WeChat pay stand-in's answer, once it starts the app's pay entry screen. */
+    private static WXPayEntryActivity weChatAnswer() {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return next(WXPayEntryActivity.class);
+    }
+
     private RecyclerView openDownloads() {
         click(my(R.id.tv_xiazai));
         Fragment downloads = top();
@@ -360,10 +378,9 @@ public class MyTabTest extends ScreenTestBase {
     }
 
     private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        list.scrollToPosition(position);
         list.layout(0, 0, 480, 800);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -382,6 +399,20 @@ public class MyTabTest extends ScreenTestBase {
             event.recycle();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void typeRey(View field, String text) {
+        ((com.rey.material.widget.EditText) field).setText(text);
+    }
+
+    /** The colour in the middle of the picture an image view shows (0: none). */
+    private static int colour(View image) {
+        Drawable drawable = ((ImageView) image).getDrawable();
+        if (!(drawable instanceof BitmapDrawable)) {
+            return 0;
+        }
+        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
     private static String right(Fragment fragment, int id) {
