@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -48,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -77,6 +79,10 @@ public class MyTabTest extends ScreenTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         emptyDownloads();
+        openMyTab();
+    }
+
+    private void openMyTab() {
         main = launch(MainActivity.class, new Intent());
         click(((ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(0)).getChildAt(3));
     }
@@ -106,15 +112,16 @@ public class MyTabTest extends ScreenTestBase {
     }
 
     @Test
-    public void dailySignInTurnsTo已签到AndASecondIsRefused() {
+    public void dailySignInShowsSignedAndASecondIsRefused() {
         TextView signIn = my(R.id.tv_qiandao);
         waitUntil(() -> text(signIn).equals("签到"));
         click(signIn);
         waitUntil(() -> text(signIn).equals("已签到"));
         click(signIn);
         waitUntil(() -> "今天已签到".equals(toast()));
-        launch(MainActivity.class, new Intent());
-        waitUntil(() -> text(signIn).equals("已签到"));
+        assertEquals("已签到", text(signIn));
+        openMyTab();
+        waitUntil(() -> text(my(R.id.tv_qiandao)).equals("已签到"));
     }
 
     @Test
@@ -187,7 +194,7 @@ public class MyTabTest extends ScreenTestBase {
         LoginActivity login = launch(LoginActivity.class, new Intent());
         type(login.findViewById(R.id.et_phone), phone);
         type(login.findViewById(R.id.et_pwd), "secret");
-        ((android.widget.CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
+        ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
         click(login.findViewById(R.id.tv_login));
         waitUntil(login::isFinishing);
         assertEquals(userId, SPStaticUtils.getString("USER_ID"));
@@ -222,7 +229,7 @@ public class MyTabTest extends ScreenTestBase {
         assertEquals("请先选择购买类型", toast());
         pay(huiYuan, 2, R.id.tv_alipay);
         waitUntil(() -> "支付失败".equals(toast()));
-        org.robolectric.shadows.ShadowToast.reset();
+        ShadowToast.reset();
         pay(huiYuan, 2, R.id.tv_wxpay);
         weChatAnswer();
         waitUntil(() -> "支付失败".equals(toast()));
