@@ -33,16 +33,12 @@ import com.zb.jigong.fragment.gongyou.FragGongYouQuan;
 import com.zb.jigong.fragment.gongyou.SimplePlayer;
 import com.zb.jigong.fragment.gongyou.FragmentGuanZhu;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
@@ -395,21 +391,5 @@ public class FeedTest extends ScreenTestBase {
         File file = new File(System.getProperty("java.io.tmpdir"), name);
         Files.write(file.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', (byte) colour});
         return file;
-    }
-
-    /** Calls the backend as another user's app would; returns the reply. */
-    private static JSONObject api(String method, String... params) throws Exception {
-        StringBuilder form = new StringBuilder("method=" + method);
-        for (int i = 0; i < params.length; i += 2) {
-            form.append('&').append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
-        }
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://app.example/Api/Index").openConnection();
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
-        try (Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8")) {
-            JSONObject reply = new JSONObject(scanner.useDelimiter("\\A").next());
-            assertEquals(reply.optString("message"), false, reply.getBoolean("iserror"));
-            return reply;
-        }
     }
 }

@@ -50,16 +50,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
-import java.util.Scanner;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
@@ -179,8 +173,8 @@ public class FriendsTest extends ScreenTestBase {
         String me = user("李娜");
         String zhang = user("张伟");
         String chen = user("陈晨");
-        api("method=AddHaoYou&TJUserID=" + zhang + "&BTJUserID=" + me);
-        api("method=AddHaoYou&TJUserID=" + chen + "&BTJUserID=" + me);
+        api("AddHaoYou", "TJUserID", zhang, "BTJUserID", me);
+        api("AddHaoYou", "TJUserID", chen, "BTJUserID", me);
         signIn(me);
         RongIM.receiveMessage(Conversation.ConversationType.SYSTEM, zhang, "张伟");
         RongIM.receiveMessage(Conversation.ConversationType.SYSTEM, chen, "陈晨");
@@ -230,7 +224,7 @@ public class FriendsTest extends ScreenTestBase {
         click(row(list, 2).findViewById(R.id.checkbox)); // 张伟
         click(select.findViewById(R.id.tv_queding));
         waitUntil(select::isFinishing);
-        JSONObject group = new JSONObject(api("method=QunZuXq&QunZhuID=1&UserID=" + me)).getJSONObject("data");
+        JSONObject group = api("QunZuXq", "QunZhuID", "1", "UserID", me).getJSONObject("data");
         assertEquals("赵六、李娜、张伟", group.getString("Name"));
         assertTrue(group.getBoolean("isqz"));
         assertEquals(3, group.getJSONArray("Qcy").length());
@@ -241,7 +235,7 @@ public class FriendsTest extends ScreenTestBase {
         String me = user("赵六");
         String zhang = user("张伟");
         befriend(me, zhang);
-        api("method=AddQunZu&QUserID=[\"" + zhang + "\"]&QunZuType=1&UserID=" + me);
+        api("AddQunZu", "QUserID", "[\"" + zhang + "\"]", "QunZuType", "1", "UserID", me);
         signIn(me);
         RongIM.getInstance().startConversation(launch(ContactActivity.class, new Intent()), Conversation.ConversationType.GROUP, "1", "赵六、张伟");
         ConversationActivity chat = opened(ConversationActivity.class);
@@ -273,7 +267,7 @@ public class FriendsTest extends ScreenTestBase {
         String li = user("李娜");
         befriend(me, zhang);
         befriend(me, li);
-        api("method=AddQunZu&QUserID=[\"" + zhang + "\"]&QunZuType=1&UserID=" + me);
+        api("AddQunZu", "QUserID", "[\"" + zhang + "\"]", "QunZuType", "1", "UserID", me);
         signIn(me);
         GroupDetailActivity info = launch(GroupDetailActivity.class, new Intent().putExtra("groupid", "1"));
         RecyclerView grid = info.findViewById(R.id.recycler);
@@ -380,10 +374,7 @@ public class FriendsTest extends ScreenTestBase {
     /** A new user (phones 13800000001, …) with that name. */
     private String user(String name) throws Exception {
         String id = registerUser(String.format("138%08d", ++phones), "secret", 1);
-        Object user = ((Map<?, ?>) store("users")).get(id);
-        Field field = user.getClass().getDeclaredField("name");
-        field.setAccessible(true);
-        field.set(user, name);
+        api("UpdateName", "UserID", id, "Name", name);
         return id;
     }
 
@@ -401,36 +392,21 @@ public class FriendsTest extends ScreenTestBase {
 
     /** a asks b, b accepts, through the backend. */
     private static void befriend(String a, String b) throws Exception {
-        api("method=AddHaoYou&TJUserID=" + a + "&BTJUserID=" + b);
+        api("AddHaoYou", "TJUserID", a, "BTJUserID", b);
         answerRequest(b, a, "1");
     }
 
     private static void answerRequest(String me, String requester, String type) throws Exception {
-        assertEquals(false, new JSONObject(api("method=TYHaoYou&TJUserID=" + me + "&BTJUserID=" + requester + "&Type=" + type)).getBoolean("iserror"));
+        assertEquals(false, api("TYHaoYou", "TJUserID", me, "BTJUserID", requester, "Type", type).getBoolean("iserror"));
     }
 
     private static List<String> friendsOf(String id) throws Exception {
         List<String> names = new ArrayList<>();
-        org.json.JSONArray rows = new JSONObject(api("method=HaoYouList&UserID=" + id)).getJSONArray("data");
+        org.json.JSONArray rows = api("HaoYouList", "UserID", id).getJSONArray("data");
         for (int i = 0; i < rows.length(); i++) {
             names.add(rows.getJSONObject(i).getString("Name"));
         }
         return names;
-    }
-
-    /** Posts the form (values URL-encoded here) to the backend, returns the reply. */
-    private static String api(String form) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (String pair : form.split("&")) {
-            String[] parts = pair.split("=", 2);
-            body.append(body.length() == 0 ? "" : "&").append(parts[0]).append('=').append(URLEncoder.encode(parts[1], "UTF-8"));
-        }
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://app.example/Api/Index?").openConnection();
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        try (Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8")) {
-            return scanner.useDelimiter("\\A").next();
-        }
     }
 
     /** The 工友 tab's entry with this id, on the main screen. */

@@ -66,7 +66,6 @@ public class MyTabTest extends ScreenTestBase {
     /** The colours of the pictures the backend stand-in serves: vip.png, and tequan.png as an avatar. */
     private static final int VIP = 0xFFE6B41E;
     private static final int AVATAR = 0xFFC83C3C;
-    private static final String ALIPAY = "%E6%94%AF%E4%BB%98%E5%AE%9D";
 
     private MainActivity main;
     private String userId;
@@ -102,8 +101,8 @@ public class MyTabTest extends ScreenTestBase {
         assertEquals(View.GONE, my(R.id.iv_jiav).getVisibility());
         assertNull(((ImageView) my(R.id.iv_vip)).getDrawable());
 
-        backend("HuiYuanXiaDan&UserID=" + userId + "&ID=1&payType=" + ALIPAY);
-        backend("successOrderHuiYuan&OrderID=1");
+        api("HuiYuanXiaDan", "UserID", userId, "ID", "1", "payType", "支付宝");
+        api("successOrderHuiYuan", "OrderID", "1");
         click(my(R.id.tv_fankui));
         click(top().getView().findViewById(R.id.iv_back));
         String end = LocalDate.now().plusDays(30).toString();
@@ -239,10 +238,10 @@ public class MyTabTest extends ScreenTestBase {
 
     @Test
     public void purchaseHistoryListsPaidOrdersNewestFirstByPages() throws Exception {
-        backend("HuiYuanXiaDan&UserID=" + userId + "&ID=2&payType=" + ALIPAY);
+        api("HuiYuanXiaDan", "UserID", userId, "ID", "2", "payType", "支付宝");
         for (int i = 0; i < 11; i++) {
-            backend("HuiYuanXiaDan&UserID=" + userId + "&ID=" + (i == 10 ? 3 : 1) + "&payType=" + ALIPAY);
-            backend("successOrderHuiYuan&OrderID=" + (i == 10 ? 3 : 1));
+            api("HuiYuanXiaDan", "UserID", userId, "ID", i == 10 ? "3" : "1", "payType", "支付宝");
+            api("successOrderHuiYuan", "OrderID", i == 10 ? "3" : "1");
         }
         FragmentMyHuiYuan huiYuan = openMembership();
         click(huiYuan.getView().findViewById(R.id.iv_right));
@@ -428,11 +427,6 @@ public class MyTabTest extends ScreenTestBase {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    /** Calls a backend method as the app does (query: method and parameters). */
-    private static String backend(String query) throws Exception {
-        return new String(fetch("http://app.example/Api/Index?method=" + query), "UTF-8");
     }
 
     private static byte[] fetch(String url) throws Exception {

@@ -24,6 +24,7 @@ import org.json.JSONObject;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
@@ -93,22 +94,22 @@ public abstract class ScreenTestBase {
 
     /** Registers a user through the backend, as the register screen does; returns its ID. */
     protected static String registerUser(String phone, String pass, int type) throws Exception {
-        call("GET", "method=Sms&Phone=" + phone);
-        String reply = call("POST", "method=Register&Type=" + type + "&Phone=" + phone + "&TjrPhone=&Code="
-                + BackendServer.smsCode(phone) + "&Pass=" + pass + "&Openid=");
-        return new JSONObject(reply).getJSONObject("data").getString("ID");
+        api("Sms", "Phone", phone);
+        return api("Register", "Type", String.valueOf(type), "Phone", phone, "TjrPhone", "",
+                "Code", BackendServer.smsCode(phone), "Pass", pass, "Openid", "").getJSONObject("data").getString("ID");
     }
 
-    private static String call(String verb, String params) throws Exception {
-        boolean get = verb.equals("GET");
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://app.example/Api/Index?"
-                + (get ? params : "")).openConnection();
-        if (!get) {
-            connection.setDoOutput(true);
-            connection.getOutputStream().write(params.getBytes(StandardCharsets.UTF_8));
+    /** Calls a backend method (parameters: names and values) as an app would; returns the reply. */
+    protected static JSONObject api(String method, String... namesAndValues) throws Exception {
+        StringBuilder form = new StringBuilder("method=" + method);
+        for (int i = 0; i < namesAndValues.length; i += 2) {
+            form.append('&').append(namesAndValues[i]).append('=').append(URLEncoder.encode(namesAndValues[i + 1], "UTF-8"));
         }
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://app.example/Api/Index").openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
         try (Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8")) {
-            return scanner.useDelimiter("\\A").next();
+            return new JSONObject(scanner.useDelimiter("\\A").next());
         }
     }
 

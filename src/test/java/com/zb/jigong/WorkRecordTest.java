@@ -47,8 +47,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
@@ -56,7 +54,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Scanner;
 
 public class WorkRecordTest extends ScreenTestBase {
     private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());
@@ -239,7 +236,7 @@ public class WorkRecordTest extends ScreenTestBase {
     public void projectPickerHandsTheTappedProjectToItsForm() throws Exception {
         addProject("一号楼");
         addProject("二号楼");
-        backend("AddItem", "UserID", userId, "ItemName", "招工项目", "Type", "1");
+        api("AddItem", "UserID", userId, "ItemName", "招工项目", "Type", "1");
         View form = workForm(0);
         click(form.findViewById(R.id.tv_project));
         ProjectActivity picker = next(ProjectActivity.class);
@@ -363,8 +360,8 @@ public class WorkRecordTest extends ScreenTestBase {
     @Test
     public void ledgerShowsBorrowingsAndSettlementsNewestFirst() throws Exception {
         String worker = addWorker("张三");
-        backend("AddJiZhang", "UserID", userId, "UsID", worker, "ItemID", "", "TallyTime", "2024-05-01", "Type", "1", "Money", "500");
-        backend("AddJiZhang", "UserID", userId, "UsID", worker, "ItemID", "", "TallyTime", "2024-05-20", "Type", "2",
+        api("AddJiZhang", "UserID", userId, "UsID", worker, "ItemID", "", "TallyTime", "2024-05-01", "Type", "1", "Money", "500");
+        api("AddJiZhang", "UserID", userId, "UsID", worker, "ItemID", "", "TallyTime", "2024-05-20", "Type", "2",
                 "CLSD", "3000", "Money", "2000");
         showTab();
         click(view(R.id.tv_jizhang));
@@ -568,27 +565,27 @@ public class WorkRecordTest extends ScreenTestBase {
     }
 
     private String addWorker(String name) throws Exception {
-        backend("AddBanZhang", "UserID", userId, "Name", name, "Phone", "13800000100");
-        JSONArray team = backend("SelectBanZhang", "UserID", userId).getJSONArray("data");
+        api("AddBanZhang", "UserID", userId, "Name", name, "Phone", "13800000100");
+        JSONArray team = api("SelectBanZhang", "UserID", userId).getJSONArray("data");
         return team.getJSONObject(team.length() - 1).getString("ID");
     }
 
     private String addProject(String name) throws Exception {
-        backend("AddItem", "UserID", userId, "ItemName", name, "Type", "2");
-        JSONArray projects = backend("ItemList", "UserID", userId, "Type", "2").getJSONArray("data");
+        api("AddItem", "UserID", userId, "ItemName", name, "Type", "2");
+        JSONArray projects = api("ItemList", "UserID", userId, "Type", "2").getJSONArray("data");
         return projects.getJSONObject(projects.length() - 1).getString("ID");
     }
 
     /** A day's work of 8 hours and 2 of overtime (8 and 6 a 工) at 300 a 工. */
     private void addWork(String worker, String day, String type, String project) throws Exception {
-        backend("BzPlAddWork", "UserID", userId, "UsID", "[{\"UsID\":" + worker + "}]", "ItemID", project,
+        api("BzPlAddWork", "UserID", userId, "UsID", "[{\"UsID\":" + worker + "}]", "ItemID", project,
                 "TallyTime", day, "Money", type.equals("1") ? "300" : "0", "SbTime", "8", "JbTime", "2",
                 "WorkType", type, "shangban", "1", "jiaban", "0.33");
     }
 
     private JSONArray records() throws Exception {
         JSONArray records = new JSONArray();
-        JSONArray days = backend("BzJgLs", "UserID", userId, "data", "").getJSONArray("data");
+        JSONArray days = api("BzJgLs", "UserID", userId, "data", "").getJSONArray("data");
         for (int i = 0; i < days.length(); i++) {
             JSONArray day = days.getJSONObject(i).getJSONArray("xq");
             for (int j = 0; j < day.length(); j++) {
@@ -599,17 +596,6 @@ public class WorkRecordTest extends ScreenTestBase {
     }
 
     private JSONArray ledger() throws Exception {
-        return backend("JiZhangLiuShui", "UserID", userId).getJSONArray("data");
-    }
-
-    /** Calls a backend method directly, as the app would. */
-    private static JSONObject backend(String method, String... namesAndValues) throws Exception {
-        StringBuilder query = new StringBuilder("method=" + method);
-        for (int i = 0; i < namesAndValues.length; i += 2) {
-            query.append('&').append(namesAndValues[i]).append('=').append(URLEncoder.encode(namesAndValues[i + 1], "UTF-8"));
-        }
-        try (Scanner scanner = new Scanner(new URL("http://app.example/Api/Index?" + query).openStream(), "UTF-8")) {
-            return new JSONObject(scanner.useDelimiter("\\A").next());
-        }
+        return api("JiZhangLiuShui", "UserID", userId).getJSONArray("data");
     }
 }
