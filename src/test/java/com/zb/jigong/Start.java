@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -47,6 +48,9 @@ public class Start extends ScreenTestBase {
         MainActivity main = next(MainActivity.class);
         TextView users = main.findViewById(R.id.tv1);
         waitUntil(() -> users.getText().toString().equals("1"));
+        // the banner's pictures load after the counters: wait until the first one is shown
+        ViewGroup pager = (ViewGroup) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        waitUntil(() -> pager.getChildCount() > 0 && ((ImageView) pager.getChildAt(0)).getDrawable() != null);
         show("main", main.getWindow().getDecorView());
     }
 
