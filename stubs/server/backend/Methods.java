@@ -170,8 +170,8 @@ final class Methods {
     }
 
     /**
-     * A page (Page from 1, Pagesize) of posts, newest first; SouSuo keeps those whose Title holds
-     * it, Type those whose publisher has that role.
+     * A page (Page from 1, Pagesize) of the running posts (Status "0"), newest first; SouSuo keeps
+     * those whose Title holds it, Type those whose publisher had that role (the post's "Type").
      */
     private static Object postList(List<JsonObject> posts, Map<String, String> params) {
         String keyword = params.get("SouSuo");
@@ -180,10 +180,16 @@ final class Methods {
         for (int i = posts.size() - 1; i >= 0; i--) {
             JsonObject post = posts.get(i);
             if ((keyword == null || post.get("Title").getAsString().contains(keyword))
-                    && (type == null || Store.users.get(post.get("UserID").getAsString()).type.equals(type))) {
+                    && (type == null || post.get("Type").getAsString().equals(type))
+                    && post.get("Status").getAsString().equals("0")) {
                 found.add(post);
             }
         }
+        return page(found, params);
+    }
+
+    /** The page (Page from 1, Pagesize) of the rows, each with its number RN; and their Total. */
+    static Object page(List<JsonObject> found, Map<String, String> params) {
         int pageSize = Integer.parseInt(params.get("Pagesize"));
         int from = Math.min((Integer.parseInt(params.get("Page")) - 1) * pageSize, found.size());
         List<JsonObject> rows = new ArrayList<>();

@@ -52,8 +52,8 @@ final class Store {
     /** The last code sent to each phone. */
     static final Map<String, String> smsCodes = new HashMap<>();
     /**
-     * Posts seeking workers (招工) and seeking work (求工), oldest first: HomeList row fields plus
-     * "UserID" (the publisher).
+     * Posts seeking workers (招工) and seeking work (求工), oldest first: ZhaoGongDetail fields
+     * (but the publisher's) plus "Type" (the publisher's role when posting) and the form's "genre".
      */
     static final List<JsonObject> attracts = new ArrayList<>();
     static final List<JsonObject> seeks = new ArrayList<>();
@@ -76,6 +76,13 @@ final class Store {
     static final List<JsonObject> friendRequests = new ArrayList<>();
 
     // Home (HomeMethods)
+    /**
+     * The post form's choices (FaBuChoose data), the 分包 categories ({id, text, type: the tree,
+     * parent: an id or ""}) and the news (MsgDetail data).
+     */
+    static JsonObject treatments;
+    static JsonArray fenbao;
+    static JsonArray news;
 
     // Work record (WorkRecordMethods)
 
@@ -111,6 +118,9 @@ final class Store {
         points.clear();
         friendRequests.clear();
         // Home
+        treatments = seed("treatments.json").getAsJsonObject();
+        fenbao = seed("fenbao.json").getAsJsonArray();
+        news = seed("news.json").getAsJsonArray();
 
         // Work record
 

@@ -17,6 +17,7 @@ import com.zb.jigong.MainFragment;
 import com.zb.jigong.R;
 import com.zb.jigong.base.BaseMainFragment;
 import com.zb.jigong.databinding.FragmentTabGongyouBinding;
+import com.zb.jigong.fragment.home.FragmentMsg;
 
 import java.util.List;
 
@@ -49,6 +50,7 @@ public class FragmentTabGongYou extends BaseMainFragment {
 
         binding.tvFriend.setOnClickListener(v -> ContactActivity.startAt(getActivity()));
         binding.tvTongxunlu.setOnClickListener(v -> getPermission(Manifest.permission.READ_CONTACTS));
+        binding.tvZixun.setOnClickListener(v -> ((MainFragment) getParentFragment()).start(FragmentMsg.newInstance()));
     }
 
     private void getPermission(String... permission) {

@@ -29,7 +29,7 @@ public class FragmentMsg extends BaseFragment {
     private AdapterMsg mAdapter;
     private Msg msgList;
 
-    static FragmentMsg newInstance() {
+    public static FragmentMsg newInstance() {
         return new FragmentMsg();
     }
 
