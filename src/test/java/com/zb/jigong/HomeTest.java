@@ -70,12 +70,9 @@ public class HomeTest extends ScreenTestBase {
         }
         publish("AddAttractWork", company, "公司招工");
         MainActivity main = signIn("13800000001", 1);
-        ViewPager types = home(main).getView().findViewById(R.id.vp);
-        Fragment zhaoGong = ((FragmentPagerAdapter) types.getAdapter()).getItem(0);
-        ViewPager lists = zhaoGong.getView().findViewById(R.id.vp);
-        RecyclerView teams = recycler(((FragmentPagerAdapter) lists.getAdapter()).getItem(0));
-        RecyclerView companies = recycler(((FragmentPagerAdapter) lists.getAdapter()).getItem(3));
-        RecyclerView subcontractors = recycler(((FragmentPagerAdapter) lists.getAdapter()).getItem(1));
+        RecyclerView teams = jobList(main, 0);
+        RecyclerView companies = jobList(main, 3);
+        RecyclerView subcontractors = jobList(main, 1);
         waitUntil(() -> titles(teams).size() == 10 && titles(companies).size() == 1);
         assertEquals("班组招工11", titles(teams).get(0));
         assertEquals(Arrays.asList("公司招工"), titles(companies));
@@ -199,6 +196,9 @@ public class HomeTest extends ScreenTestBase {
         fill(main, form, "瓦工招工", Uri.fromFile(picture), Uri.fromFile(picture("roof.png")));
         click(form.getView().findViewById(R.id.btn_fabu));
         waitUntil(() -> "发布成功".equals(toast()));
+        RecyclerView teams = jobList(main, 0);
+        pull(teams, 400);
+        waitUntil(() -> titles(teams).equals(Arrays.asList("瓦工招工")));
 
         click(home(main).getView().findViewById(R.id.tv_search));
         FragmentSearch search = (FragmentSearch) top(main);
@@ -428,11 +428,16 @@ public class HomeTest extends ScreenTestBase {
         }
     }
 
-    private static FragmentZhaoGongDetail openFirstJob(MainActivity main) {
+    /** The 招工 list of the tab (0 班组, 1 分包团队, 2 城市运营合作商, 3 建筑公司, 4 非建筑劳务用工单位). */
+    private static RecyclerView jobList(MainActivity main, int tab) {
         Fragment zhaoGong = ((FragmentPagerAdapter) ((ViewPager) home(main).getView().findViewById(R.id.vp))
                 .getAdapter()).getItem(0);
         ViewPager lists = zhaoGong.getView().findViewById(R.id.vp);
-        RecyclerView teams = recycler(((FragmentPagerAdapter) lists.getAdapter()).getItem(0));
+        return recycler(((FragmentPagerAdapter) lists.getAdapter()).getItem(tab));
+    }
+
+    private static FragmentZhaoGongDetail openFirstJob(MainActivity main) {
+        RecyclerView teams = jobList(main, 0);
         pull(teams, 400);
         waitUntil(() -> teams.getChildCount() > 0);
         click(teams.getChildAt(0));
