@@ -92,7 +92,7 @@ final class HomeMethods {
         JsonObject detail = post.deepCopy();
         detail.addProperty("UserName", publisher.name);
         detail.addProperty("Img_Url", publisher.imgUrl);
-        detail.addProperty("RenZheng", "");
+        detail.addProperty("RenZheng", PointsMethods.renZheng(publisher));
         return detail;
     }
 

@@ -40,7 +40,6 @@ import com.zb.jigong.fragment.home.FragmentZhaoGongDetail;
 import com.zb.jigong.fragment.msg.FragFaBuQiuGong;
 import com.zb.jigong.fragment.msg.FragFaBuZhaoGong;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,14 +48,14 @@ import cc.shinichi.library.ImagePreviewActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import backend.BackendServer;
 import java.util.Scanner;
 
 public class HomeTest extends ScreenTestBase {
@@ -162,9 +161,12 @@ public class HomeTest extends ScreenTestBase {
         assertEquals("rong", chat.getScheme());
         assertEquals(owner, chat.getQueryParameter("targetId"));
 
+        api("identification", "ID", owner);
+        BackendServer.review(owner, true);
         SPStaticUtils.put("USER_ID", owner);
         FragmentZhaoGongDetail own = openFirstJob(main);
         assertEquals("浏览次数：2", text(own, R.id.tv_liulan));
+        assertEquals(View.VISIBLE, own.findViewById(R.id.iv_jiav).getVisibility());
         click(own.findViewById(R.id.btn_liaotian));
         assertEquals("不能和自己聊天", toast());
     }
@@ -290,20 +292,20 @@ public class HomeTest extends ScreenTestBase {
         click(recycler(mine).getChildAt(0));
         FragmentMyGongDetail detail = (FragmentMyGongDetail) top(main);
         TextView stop = detail.getView().findViewById(R.id.tv_tingzhi);
-        waitUntil(() -> stop.getText().toString().equals("停止招工"));
+        waitUntil(() -> text(detail, R.id.tv_title).equals("木工招工") && stop.getText().toString().equals("停止招工"));
         click(stop);
         confirm();
         waitUntil(() -> stop.getText().toString().equals("已停止"));
-        assertEquals("0", api("method", "AttractListApp", "Page", "1", "Pagesize", "10").getString("Total"));
+        assertEquals("0", api("AttractListApp", "Page", "1", "Pagesize", "10").getJSONObject("data").getString("Total"));
         click(stop);
         confirm();
         waitUntil(() -> stop.getText().toString().equals("停止招工"));
-        assertEquals("1", api("method", "AttractListApp", "Page", "1", "Pagesize", "10").getString("Total"));
+        assertEquals("1", api("AttractListApp", "Page", "1", "Pagesize", "10").getJSONObject("data").getString("Total"));
 
         click(detail.getView().findViewById(R.id.tv_delete));
         confirm();
         waitUntil(() -> top(main) == mine && titles(recycler(mine)).isEmpty());
-        assertEquals("0", api("method", "AttractListApp", "Page", "1", "Pagesize", "10").getString("Total"));
+        assertEquals("0", api("AttractListApp", "Page", "1", "Pagesize", "10").getJSONObject("data").getString("Total"));
     }
 
     @Test
@@ -332,28 +334,12 @@ public class HomeTest extends ScreenTestBase {
 
     /** Publishes a post through the backend as the forms do (extra: more name, value pairs). */
     private static void publish(String method, String userId, String title, String... extra) throws Exception {
-        List<String> params = new ArrayList<>(Arrays.asList("method", method, "ID", userId, "Title", title,
+        List<String> params = new ArrayList<>(Arrays.asList("ID", userId, "Title", title,
                 "Profession", "1", "WorkAreaS", "北京市", "WorkAreaCity", "北京市", "Pay", "面议",
                 "ClearingForm", "日结", "WorkExperience", "不限", "Treatment", "包吃,包住", "Phone", "13900000000",
                 "Name", "张三", "Synopsis", "长期有活"));
         params.addAll(Arrays.asList(extra));
-        api(params.toArray(new String[0]));
-    }
-
-    /** The data of the backend's reply to these name, value pairs. */
-    private static JSONObject api(String... pairs) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < pairs.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], "UTF-8"));
-        }
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://api.example/Api/Index?").openConnection();
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
-        try (Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8")) {
-            JSONObject reply = new JSONObject(scanner.useDelimiter("\\A").next());
-            assertEquals(reply.optString("message"), false, reply.getBoolean("iserror"));
-            return reply.optJSONObject("data");
-        }
+        api(method, params.toArray(new String[0]));
     }
 
     private static List<Fragment> tabs(MainActivity main) {
