@@ -57,7 +57,7 @@ public class FeedTest extends ScreenTestBase {
     @Test
     public void feedShowsEveryonesPostsNewestFirstAndPagesOlderOnesOnPullingUp() throws Exception {
         Fragment feed = openFeed();
-        pull(feed, false); // the feed is empty: pulling up ends at once
+        pull(feed, false, () -> false); // the feed is empty: pulling up ends at once
         for (int i = 1; i <= 11; i++) {
             publish(i % 2 == 0 ? me : other, "第" + i + "条");
         }
@@ -74,7 +74,7 @@ public class FeedTest extends ScreenTestBase {
 
         loadMore(feed, () -> rows(feed).size() == 11);
         assertEquals("第1条", posts(feed).get(10).getNeirong());
-        pull(feed, false); // nothing older
+        pull(feed, false, () -> false); // nothing older
         publish(other, "第12条");
         refresh(feed, () -> rows(feed).size() == 10 && posts(feed).get(0).getNeirong().equals("第12条"));
     }
@@ -337,7 +337,7 @@ public class FeedTest extends ScreenTestBase {
             if (condition.getAsBoolean()) {
                 return true;
             }
-            pull(screen, true);
+            pull(screen, true, condition);
             return false;
         });
     }
@@ -354,16 +354,19 @@ public class FeedTest extends ScreenTestBase {
             if (condition.getAsBoolean()) {
                 return true;
             }
-            pull(screen, false);
+            pull(screen, false, condition);
             return false;
         });
     }
 
     /** Pulls the screen's list down (refresh, from its top) or up (load more, from its end) by a finger drag. */
-    private static void pull(Fragment screen, boolean down) {
+    private static void pull(Fragment screen, boolean down, BooleanSupplier unlessDone) {
         RecyclerView recycler = screen.getView().findViewById(R.id.recycler);
         recycler.scrollToPosition(down ? 0 : Math.max(recycler.getAdapter().getItemCount() - 1, 0));
         settle();
+        if (unlessDone.getAsBoolean()) {
+            return; // the answer came while settling: no second load
+        }
         View layout = screen.getView().findViewById(R.id.refreshLayout);
         long time = SystemClock.uptimeMillis();
         float from = 400;
