@@ -271,6 +271,7 @@ public class FeedTest extends ScreenTestBase {
         click(main.findViewById(R.id.tv_gongyouquan));
         Fragment feed = top();
         assertTrue(feed instanceof FragGongYouQuan);
+        settleNetwork();
         return feed;
     }
 

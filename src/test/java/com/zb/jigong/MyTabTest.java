@@ -84,6 +84,7 @@ public class MyTabTest extends ScreenTestBase {
     private void openMyTab() {
         main = launch(MainActivity.class, new Intent());
         click(((ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(0)).getChildAt(3));
+        settleNetwork();
     }
 
     @After
@@ -113,7 +114,7 @@ public class MyTabTest extends ScreenTestBase {
     @Test
     public void dailySignInShowsSignedAndASecondIsRefused() {
         TextView signIn = my(R.id.tv_qiandao);
-        waitUntil(() -> text(signIn).equals("签到"));
+        assertEquals("签到", text(signIn));
         click(signIn);
         waitUntil(() -> text(signIn).equals("已签到"));
         click(signIn);

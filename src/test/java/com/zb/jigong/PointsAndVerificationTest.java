@@ -265,7 +265,8 @@ public class PointsAndVerificationTest extends ScreenTestBase {
         click(view(refused, R.id.tv_tijiao));
         top(FragRenZhengLaoWuJiGou.class);
         main.onBackPressed();
-        waitUntil(() -> view(my, R.id.iv_jiav).getVisibility() == View.GONE);
+        settleNetwork();
+        assertEquals(View.GONE, view(my, R.id.iv_jiav).getVisibility());
 
         BackendServer.review(userId, true);
         click(view(my, R.id.tv_shiming));
@@ -400,6 +401,7 @@ public class PointsAndVerificationTest extends ScreenTestBase {
         SPStaticUtils.put("USER_TYPE", String.valueOf(type));
         main = launch(MainActivity.class, new Intent());
         click(((ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(0)).getChildAt(3));
+        settleNetwork();
         return (FragmentTabMy) top(MainFragment.class).getChildFragmentManager().getFragments().get(3);
     }
 

@@ -10,7 +10,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.lzy.okgo.OkGo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -18,10 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import org.json.JSONObject;
 
+import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -30,6 +34,7 @@ import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import okhttp3.Dispatcher;
 
 /** Runs the app's screens against the backend stand-in, as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +49,22 @@ public abstract class ScreenTestBase {
     public void resetState() {
         BackendServer.reset();
         SPStaticUtils.clear();
+        // Config.DOWNLOAD_PATH was fixed by the first test of this sandbox; Robolectric gives each test new storage
+        ShadowEnvironment.setExternalStorageDirectory(new File(Config.DOWNLOAD_PATH).getParentFile().toPath());
+    }
+
+    /** Cancels what a test left running, so that no late reply reaches the next one. */
+    @After
+    public void stopRequests() {
+        OkGo.getInstance().client.dispatcher().cancelAll();
+        settleNetwork();
+    }
+
+    /** Waits until every request the app sent is answered and its callback has run. */
+    protected static void settleNetwork() {
+        Dispatcher dispatcher = OkGo.getInstance().client.dispatcher();
+        waitUntil(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on it). */

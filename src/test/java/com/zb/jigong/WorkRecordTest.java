@@ -56,7 +56,8 @@ import java.util.Calendar;
 import java.util.List;
 
 public class WorkRecordTest extends ScreenTestBase {
-    private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());
+    /** Today, when the test starts. */
+    private final String today = new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());
     private String userId;
     private MainActivity main;
     private Fragment tab;
@@ -74,7 +75,7 @@ public class WorkRecordTest extends ScreenTestBase {
         Calendar lastMonth = Calendar.getInstance();
         lastMonth.add(Calendar.MONTH, -1);
         addWork(worker, new SimpleDateFormat("yyyy-MM-15").format(lastMonth.getTime()), "1", "");
-        addWork(worker, TODAY, "1", "");
+        addWork(worker, today, "1", "");
         showTab();
         ViewPager pager = view(R.id.calendar_viewPager);
         TextView title = view(R.id.title);
@@ -132,7 +133,7 @@ public class WorkRecordTest extends ScreenTestBase {
     @Test
     public void exportSavesTheMonthsRecordsAsASpreadsheet() throws Exception {
         String worker = addWorker("张三");
-        addWork(worker, TODAY, "1", "");
+        addWork(worker, today, "1", "");
         addWork(worker, "2018-01-05", "1", "");
         showTab();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -141,8 +142,8 @@ public class WorkRecordTest extends ScreenTestBase {
         pick();
         waitUntil(() -> "已下载至本地/集工网".equals(toast()));
         String sheet = new String(Files.readAllBytes(new File(Config.DOWNLOAD_PATH,
-                "记工" + TODAY.substring(0, 7) + ".xls").toPath()), StandardCharsets.UTF_8);
-        assertTrue(sheet, sheet.contains("张三\t" + TODAY + "\t\t点工\t8\t2\t1\t0.33\t399\r\n"));
+                "记工" + today.substring(0, 7) + ".xls").toPath()), StandardCharsets.UTF_8);
+        assertTrue(sheet, sheet.contains("张三\t" + today + "\t\t点工\t8\t2\t1\t0.33\t399\r\n"));
         assertFalse(sheet.contains("2018-01-05"));
     }
 
@@ -181,7 +182,7 @@ public class WorkRecordTest extends ScreenTestBase {
         for (int i = 0; i < 2; i++) {
             JSONObject record = records.getJSONObject(i);
             assertEquals(i == 0 ? "张三" : "李四", record.getString("Name"));
-            assertEquals(TODAY + " 1 8 2 1 0.33 399", record.getString("TallyTime") + " " + record.getString("Type") + " "
+            assertEquals(today + " 1 8 2 1 0.33 399", record.getString("TallyTime") + " " + record.getString("Type") + " "
                     + record.getString("SbTime") + " " + record.getString("JbTime") + " " + record.getString("shangban")
                     + " " + record.getString("jiaban") + " " + record.getString("Money"));
         }
@@ -353,8 +354,8 @@ public class WorkRecordTest extends ScreenTestBase {
         click(settle.findViewById(R.id.btn_save));
         waitUntil(() -> "保存成功".equals(toast()));
         JSONArray ledger = ledger();
-        assertEquals("张三 2 3000 2000  " + TODAY, entry(ledger.getJSONObject(0)));
-        assertEquals("张三 1  500 一号楼 " + TODAY, entry(ledger.getJSONObject(1)));
+        assertEquals("张三 2 3000 2000  " + today, entry(ledger.getJSONObject(0)));
+        assertEquals("张三 1  500 一号楼 " + today, entry(ledger.getJSONObject(1)));
     }
 
     @Test
