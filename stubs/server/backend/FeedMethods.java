@@ -247,9 +247,8 @@ final class FeedMethods {
     /** The rows of page Page (from 1). */
     private static List<JsonObject> page(List<JsonObject> records, Map<String, String> params,
             Function<JsonObject, JsonObject> row) {
-        int from = Math.min((Integer.parseInt(params.get("Page")) - 1) * PAGE_SIZE, records.size());
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject record : records.subList(from, Math.min(from + PAGE_SIZE, records.size()))) {
+        for (JsonObject record : Methods.pageRows(records, params, PAGE_SIZE)) {
             rows.add(row.apply(record));
         }
         return rows;

@@ -204,17 +204,23 @@ final class Methods {
     /** The page (Page from 1, Pagesize) of the rows, each with its number RN; and their Total. */
     static Object page(List<JsonObject> found, Map<String, String> params) {
         int pageSize = Integer.parseInt(params.get("Pagesize"));
-        int from = Math.min((Integer.parseInt(params.get("Page")) - 1) * pageSize, found.size());
+        int number = (Integer.parseInt(params.get("Page")) - 1) * pageSize;
         List<JsonObject> rows = new ArrayList<>();
-        for (int i = from; i < Math.min(from + pageSize, found.size()); i++) {
-            JsonObject row = found.get(i).deepCopy();
-            row.addProperty("RN", String.valueOf(i + 1));
+        for (JsonObject row : pageRows(found, params, pageSize)) {
+            row = row.deepCopy();
+            row.addProperty("RN", String.valueOf(++number));
             rows.add(row);
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("Total", String.valueOf(found.size()));
         data.put("Rows", rows);
         return data;
+    }
+
+    /** The rows of page Page (from 1) of this size. */
+    static List<JsonObject> pageRows(List<JsonObject> rows, Map<String, String> params, int pageSize) {
+        int from = Math.min((Integer.parseInt(params.get("Page")) - 1) * pageSize, rows.size());
+        return new ArrayList<>(rows.subList(from, Math.min(from + pageSize, rows.size())));
     }
 
     /** 1 when the user has not signed in today, else 0. */

@@ -147,8 +147,7 @@ final class MyMethods {
                 paid.add(0, order);
             }
         }
-        int from = Math.min((Integer.parseInt(params.get("Page")) - 1) * PAGE_SIZE, paid.size());
-        return new ArrayList<>(paid.subList(from, Math.min(from + PAGE_SIZE, paid.size())));
+        return Methods.pageRows(paid, params, PAGE_SIZE);
     }
 
     private static JsonObject pack(String id) {

@@ -3,7 +3,6 @@ package backend;
 
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -24,13 +23,14 @@ final class PointsMethods {
     }
 
     static void register(Map<String, Methods.Method> all) {
-        all.put("ExchangeList", params -> page(Store.goods, params));
+        all.put("ExchangeList", params -> Methods.pageRows(Store.goods, params, PAGE_SIZE));
         all.put("ExchangeXq", params -> found(Methods.byId(Store.goods, params.get("ID"))));
         all.put("Integral", params -> Collections.singletonMap("Integral", String.valueOf(Methods.user(params).points)));
         all.put("Exchange", PointsMethods::exchange);
         all.put("DuiHuanList", params -> newestFirst(Store.exchanges, params));
-        all.put("JiFenList", params -> page(newestFirst(Store.points, params), params));
-        all.put("AddressList", params -> page(Methods.ofUser(Store.addresses, Methods.user(params)), params));
+        all.put("JiFenList", params -> Methods.pageRows(newestFirst(Store.points, params), params, PAGE_SIZE));
+        all.put("AddressList", params -> Methods.pageRows(
+                Methods.ofUser(Store.addresses, Methods.user(params)), params, PAGE_SIZE));
         all.put("Address", PointsMethods::address);
         all.put("DeleteAddress", params -> {
             Store.addresses.remove(mine(Store.addresses, params, params.get("ID")));
@@ -119,12 +119,6 @@ final class PointsMethods {
         List<JsonObject> rows = Methods.ofUser(records, Methods.user(params));
         Collections.reverse(rows);
         return rows;
-    }
-
-    /** The page (Page from 1) of the rows. */
-    private static List<JsonObject> page(List<JsonObject> rows, Map<String, String> params) {
-        int from = Math.min((Integer.parseInt(params.get("Page")) - 1) * PAGE_SIZE, rows.size());
-        return new ArrayList<>(rows.subList(from, Math.min(from + PAGE_SIZE, rows.size())));
     }
 
     /** The record with this ID of the user the parameters name. */
