@@ -125,7 +125,7 @@ public class FeedTest extends ScreenTestBase {
     public void aPublishedPostWithPicturesShowsInTheFeed() throws Exception {
         Fragment feed = openFeed();
         click(feed.getView().findViewById(R.id.view_fabu));
-        Fragment form = top();
+        Fragment form = top(main);
         assertTrue(form instanceof FragFaBuDongTai);
         RecyclerView pictures = form.getView().findViewById(R.id.recycler);
         click(pictures.getChildAt(0)); // the add tile
@@ -143,7 +143,7 @@ public class FeedTest extends ScreenTestBase {
         assertEquals("填写这一刻的想法", toast());
         type(form.getView().findViewById(R.id.et_neirong), "新工地开工");
         click(form.getView().findViewById(R.id.btn_fabu));
-        waitUntil(() -> top() == feed && rows(feed).size() == 1);
+        waitUntil(() -> top(main) == feed && rows(feed).size() == 1);
         GongYouQuan.DataBean post = posts(feed).get(0);
         assertEquals("新工地开工", post.getNeirong());
         assertEquals(2, post.getUrlImg().size());
@@ -160,7 +160,7 @@ public class FeedTest extends ScreenTestBase {
         api("PingLun", "UserID", other, "ID", postId(0), "Type", "1", "neirong", "收工");
         refresh(feed, () -> rows(feed).size() == 1);
         click(row(feed, 0).findViewById(R.id.img_avatar));
-        Fragment detail = top();
+        Fragment detail = top(main);
         waitUntil(() -> text(detail.getView(), R.id.tv_user_name).equals("用户0002"));
         assertEquals("今天完工", text(detail.getView(), R.id.tv_neirong));
         RecyclerView comments = detail.getView().findViewById(R.id.recycler_pinglun);
@@ -183,7 +183,7 @@ public class FeedTest extends ScreenTestBase {
         api("GuanZhu", "UserID", other, "BgzUserID", me);
         Fragment fans = openFans();
         click(row(fans, 0).findViewById(R.id.iv));
-        Fragment posts = top();
+        Fragment posts = top(main);
         waitUntil(() -> rows(posts).size() == 10);
         assertEquals("用户0002", text(posts.getView(), R.id.tv_title));
         assertEquals("第11条", text(row(posts, 0), R.id.tv_content));
@@ -205,7 +205,7 @@ public class FeedTest extends ScreenTestBase {
         api("DianZan", "UserID", third, "ID", mine);
         api("DianZan", "UserID", me, "ID", mine);
         click(((ViewGroup) feed.getView()).findViewById(R.id.iv_right));
-        List<Fragment> tabs = top().getChildFragmentManager().getFragments();
+        List<Fragment> tabs = top(main).getChildFragmentManager().getFragments();
         waitUntil(() -> rows(tabs.get(0)).size() == 2 && rows(tabs.get(1)).size() == 1);
         MsgPingLun.DataBean comment = (MsgPingLun.DataBean) rows(tabs.get(0)).get(0);
         assertEquals("用户0003", comment.getPlName());
@@ -238,7 +238,7 @@ public class FeedTest extends ScreenTestBase {
         Method factory = FragmentGuanZhu.class.getDeclaredMethod("newInstance");
         factory.setAccessible(true);
         ((SupportFragment) feed).start((SupportFragment) factory.invoke(null));
-        Fragment follows = top();
+        Fragment follows = top(main);
         waitUntil(() -> rows(follows).size() == 1);
         assertEquals("用户0002", ((GuanZhu.DataBean) rows(follows).get(0)).getBgzName());
         click(row(follows, 0).findViewById(R.id.tv_guanzhu));
@@ -261,15 +261,12 @@ public class FeedTest extends ScreenTestBase {
 
     /** Registers me (signed in) and another user, and opens the feed from the 工友 tab. */
     private Fragment openFeed() throws Exception {
-        me = registerUser("13800000001", "secret", 2);
+        main = signIn("13800000001", 2);
+        me = SPStaticUtils.getString("USER_ID");
         other = registerUser("13800000002", "secret", 1);
-        SPStaticUtils.put("USER_ID", me);
-        SPStaticUtils.put("USER_TYPE", "2");
-        main = launch(MainActivity.class, new Intent());
-        ViewGroup bottomBar = main.findViewById(R.id.bottom_bar);
-        click(((ViewGroup) bottomBar.getChildAt(0)).getChildAt(2));
+        click(bottomBarTab(main, 2));
         click(main.findViewById(R.id.tv_gongyouquan));
-        Fragment feed = top();
+        Fragment feed = top(main);
         assertTrue(feed instanceof FragGongYouQuan);
         settleNetwork();
         return feed;
@@ -277,18 +274,13 @@ public class FeedTest extends ScreenTestBase {
 
     /** Goes back from the feed to the 工友 tab and opens 粉丝. */
     private Fragment openFans() {
-        if (top() instanceof FragGongYouQuan) {
+        if (top(main) instanceof FragGongYouQuan) {
             main.onBackPressed();
         }
         click(main.findViewById(R.id.tv_fensi));
-        Fragment fans = top();
+        Fragment fans = top(main);
         waitUntil(() -> !rows(fans).isEmpty());
         return fans;
-    }
-
-    private Fragment top() {
-        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1);
     }
 
     @SuppressWarnings("unchecked")

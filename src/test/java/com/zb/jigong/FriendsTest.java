@@ -23,14 +23,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.SPStaticUtils;
-import com.lzy.okgo.OkGo;
 import com.yanzhenjie.permission.PermissionActivity;
 import com.zb.jigong.activity.ConversationActivity;
 import com.zb.jigong.fragment.gongyou.ContactActivity;
@@ -98,7 +96,7 @@ public class FriendsTest extends ScreenTestBase {
         waitUntil(() -> list.getAdapter().getItemCount() == 9 && !rowNames(list).contains("陈晨"));
         signIn(ids.get(4));
         RecyclerView theirs = launch(ContactActivity.class, new Intent()).findViewById(R.id.rv_contacts);
-        settle();
+        settleNetwork();
         assertEquals(0, theirs.getAdapter().getItemCount());
     }
 
@@ -190,10 +188,10 @@ public class FriendsTest extends ScreenTestBase {
         MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("张伟请求添加您为好友", ask.getContentView().getText().toString());
         click(ask.getActionButton(DialogAction.POSITIVE));
-        settle();
+        settleNetwork();
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         click(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE));
-        settle();
+        settleNetwork();
         assertEquals(Arrays.asList("张伟"), friendsOf(me));
         assertEquals(Arrays.asList("李娜"), friendsOf(zhang));
         assertEquals(Arrays.asList(), friendsOf(chen));
@@ -304,7 +302,7 @@ public class FriendsTest extends ScreenTestBase {
         JuBaoActivity report = launch(JuBaoActivity.class, new Intent());
         click(report.findViewById(R.id.btn_fabu));
         assertEquals("填写举报原因", toast());
-        settle();
+        settleNetwork();
         assertEquals("[]", store("reports").toString());
 
         RecyclerView pictures = report.findViewById(R.id.recycler);
@@ -412,10 +410,8 @@ public class FriendsTest extends ScreenTestBase {
     /** The 工友 tab's entry with this id, on the main screen. */
     private static View gongYouTab(int entry) {
         MainActivity main = launch(MainActivity.class, new Intent());
-        ViewGroup bottomBar = main.findViewById(R.id.bottom_bar);
-        click(((ViewGroup) bottomBar.getChildAt(0)).getChildAt(2));
-        Fragment tab = main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(2);
-        return tab.getView().findViewById(entry);
+        click(bottomBarTab(main, 2));
+        return tabs(main).get(2).getView().findViewById(entry);
     }
 
     /** Opens the activity the app asked for last by an implicit intent, as Android resolves it. */
@@ -428,11 +424,6 @@ public class FriendsTest extends ScreenTestBase {
     }
 
     /** Waits until every request sent has been answered and its reply handled. */
-    private static void settle() {
-        waitUntil(() -> OkGo.getInstance().client.dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void layout(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }

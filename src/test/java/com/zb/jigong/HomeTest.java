@@ -326,12 +326,6 @@ public class HomeTest extends ScreenTestBase {
 
     // ---- helpers
 
-    private static MainActivity signIn(String phone, int type) throws Exception {
-        SPStaticUtils.put("USER_ID", registerUser(phone, "secret", type));
-        SPStaticUtils.put("USER_TYPE", String.valueOf(type));
-        return launch(MainActivity.class, new Intent());
-    }
-
     /** Publishes a post through the backend as the forms do (extra: more name, value pairs). */
     private static void publish(String method, String userId, String title, String... extra) throws Exception {
         List<String> params = new ArrayList<>(Arrays.asList("ID", userId, "Title", title,
@@ -342,22 +336,8 @@ public class HomeTest extends ScreenTestBase {
         api(method, params.toArray(new String[0]));
     }
 
-    private static List<Fragment> tabs(MainActivity main) {
-        return main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments();
-    }
-
     private static Fragment home(MainActivity main) {
         return tabs(main).get(0);
-    }
-
-    private static View bottomBarTab(MainActivity main, int position) {
-        return ((ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(0)).getChildAt(position);
-    }
-
-    /** The screen started last over the main screen. */
-    private static Fragment top(MainActivity main) {
-        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1);
     }
 
     private static RecyclerView recycler(Fragment fragment) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -30,7 +29,7 @@ public class MainScreenTest extends ScreenTestBase {
 
     @Test
     public void fourTabsShowTheHomeAndMyPagesFromTheBackend() throws Exception {
-        MainActivity main = signIn();
+        MainActivity main = signIn("13800000001", 2);
         List<Fragment> tabs = tabs(main);
         assertEquals(4, tabs.size());
         Fragment home = tabs.get(0);
@@ -56,7 +55,7 @@ public class MainScreenTest extends ScreenTestBase {
 
     @Test
     public void logOutClearsTheUserAndShowsTheLoginScreen() throws Exception {
-        MainActivity main = signIn();
+        MainActivity main = signIn("13800000001", 2);
         click(bottomBarTab(main, 3));
         click(tabs(main).get(3).getView().findViewById(R.id.tv_logout));
         click(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
@@ -64,21 +63,5 @@ public class MainScreenTest extends ScreenTestBase {
         assertTrue(main.isFinishing());
         LoginActivity login = next(LoginActivity.class);
         assertFalse(login.isFinishing());
-    }
-
-    private static MainActivity signIn() throws Exception {
-        String id = registerUser("13800000001", "secret", 2);
-        SPStaticUtils.put("USER_ID", id);
-        SPStaticUtils.put("USER_TYPE", "2");
-        return launch(MainActivity.class, new Intent());
-    }
-
-    private static List<Fragment> tabs(MainActivity main) {
-        return main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments();
-    }
-
-    private static android.view.View bottomBarTab(MainActivity main, int position) {
-        ViewGroup bottomBar = main.findViewById(R.id.bottom_bar);
-        return ((ViewGroup) bottomBar.getChildAt(0)).getChildAt(position);
     }
 }

@@ -55,7 +55,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
-import java.util.List;
 
 import backend.BackendServer;
 
@@ -83,7 +82,7 @@ public class MyTabTest extends ScreenTestBase {
 
     private void openMyTab() {
         main = launch(MainActivity.class, new Intent());
-        click(((ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(0)).getChildAt(3));
+        click(bottomBarTab(main, 3));
         settleNetwork();
     }
 
@@ -105,7 +104,7 @@ public class MyTabTest extends ScreenTestBase {
         api("HuiYuanXiaDan", "UserID", userId, "ID", "1", "payType", "支付宝");
         api("successOrderHuiYuan", "OrderID", "1");
         click(my(R.id.tv_fankui));
-        click(top().getView().findViewById(R.id.iv_back));
+        click(top(main).getView().findViewById(R.id.iv_back));
         String end = LocalDate.now().plusDays(30).toString();
         waitUntil(() -> text(my(R.id.tv_time)).equals(end));
         waitUntil(() -> colour(my(R.id.iv_vip)) == VIP);
@@ -127,7 +126,7 @@ public class MyTabTest extends ScreenTestBase {
     @Test
     public void personalInfoChangesNameSexAndAvatar() throws Exception {
         click(my(R.id.tv_user));
-        Fragment info = top();
+        Fragment info = top(main);
         assertTrue(info instanceof FragmentMyUserInfo);
         waitUntil(() -> right(info, R.id.tv_name).equals("用户0001"));
 
@@ -165,8 +164,8 @@ public class MyTabTest extends ScreenTestBase {
     @Test
     public void changePhoneNeedsAGoodNumberAndTheRightCode() throws Exception {
         click(my(R.id.tv_user));
-        click(top().getView().findViewById(R.id.tv_phone));
-        Fragment change = top();
+        click(top(main).getView().findViewById(R.id.tv_phone));
+        Fragment change = top(main);
         assertTrue(change instanceof FragmentMyChangePhone);
         TextView getCode = change.getView().findViewById(R.id.tv_yanzhengma);
         typeRey(change.getView().findViewById(R.id.et_phone), "1390000");
@@ -246,7 +245,7 @@ public class MyTabTest extends ScreenTestBase {
         }
         FragmentMyHuiYuan huiYuan = openMembership();
         click(huiYuan.getView().findViewById(R.id.iv_right));
-        Fragment history = top();
+        Fragment history = top(main);
         assertTrue(history instanceof FragmentGouMaiJiLu);
         RecyclerView list = history.getView().findViewById(R.id.recycler);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
@@ -262,7 +261,7 @@ public class MyTabTest extends ScreenTestBase {
     @Test
     public void feedbackIsSentAndThePageCloses() {
         click(my(R.id.tv_fankui));
-        Fragment feedback = top();
+        Fragment feedback = top(main);
         assertTrue(feedback instanceof FragmentMyFanKui);
         click(feedback.getView().findViewById(R.id.tv_tijiao));
         assertEquals("内容不能为空", toast());
@@ -275,13 +274,13 @@ public class MyTabTest extends ScreenTestBase {
     @Test
     public void aboutShowsThePage() {
         click(my(R.id.tv_guanyu));
-        assertEquals("关于我们", text(top().getView().findViewById(R.id.toolbar).findViewById(R.id.tv_title)));
+        assertEquals("关于我们", text(top(main).getView().findViewById(R.id.toolbar).findViewById(R.id.tv_title)));
     }
 
     @Test
     public void contactDialsTheNumber() {
         click(my(R.id.tv_lianxi));
-        click(top().getView().findViewById(R.id.tv_user));
+        click(top(main).getView().findViewById(R.id.tv_user));
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000000", dial.getData().toString());
@@ -291,7 +290,7 @@ public class MyTabTest extends ScreenTestBase {
     public void downloadsListTheFilesAndOpenOrShareThem() throws Exception {
         RecyclerView empty = openDownloads();
         assertEquals(0, empty.getAdapter().getItemCount());
-        click(top().getView().findViewById(R.id.toolbar).findViewById(R.id.iv_back));
+        click(top(main).getView().findViewById(R.id.toolbar).findViewById(R.id.iv_back));
 
         File folder = new File(Config.DOWNLOAD_PATH);
         folder.mkdirs();
@@ -339,7 +338,7 @@ public class MyTabTest extends ScreenTestBase {
 
     private FragmentMyHuiYuan openMembership() {
         click(my(R.id.tv_huiyuan));
-        FragmentMyHuiYuan huiYuan = (FragmentMyHuiYuan) top();
+        FragmentMyHuiYuan huiYuan = (FragmentMyHuiYuan) top(main);
         RecyclerView packages = huiYuan.getView().findViewById(R.id.recycler);
         waitUntil(() -> packages.getAdapter().getItemCount() == 3);
         assertEquals("月度会员", text(row(packages, 0).findViewById(R.id.tv_time)));
@@ -362,7 +361,7 @@ public class MyTabTest extends ScreenTestBase {
 
     private RecyclerView openDownloads() {
         click(my(R.id.tv_xiazai));
-        Fragment downloads = top();
+        Fragment downloads = top(main);
         assertTrue(downloads instanceof FragmentMyXiaZai);
         RecyclerView list = downloads.getView().findViewById(R.id.recycler);
         waitUntil(() -> list.getAdapter() != null);
@@ -370,18 +369,12 @@ public class MyTabTest extends ScreenTestBase {
     }
 
     private <T extends View> T my(int id) {
-        for (Fragment tab : main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+        for (Fragment tab : tabs(main)) {
             if (tab instanceof FragmentTabMy) {
                 return tab.getView().findViewById(id);
             }
         }
         throw new AssertionError("no my tab");
-    }
-
-    /** The screen shown last over the main screen. */
-    private Fragment top() {
-        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1);
     }
 
     private static View row(RecyclerView list, int position) {

@@ -396,11 +396,9 @@ public class PointsAndVerificationTest extends ScreenTestBase {
 
     /** Signs a new user of the type in and shows the my tab. */
     private FragmentTabMy signIn(int type) throws Exception {
-        userId = registerUser("1390000000" + type, "secret", type);
-        SPStaticUtils.put("USER_ID", userId);
-        SPStaticUtils.put("USER_TYPE", String.valueOf(type));
-        main = launch(MainActivity.class, new Intent());
-        click(((ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(0)).getChildAt(3));
+        main = signIn("1390000000" + type, type);
+        userId = SPStaticUtils.getString("USER_ID");
+        click(bottomBarTab(main, 3));
         settleNetwork();
         return (FragmentTabMy) top(MainFragment.class).getChildFragmentManager().getFragments().get(3);
     }

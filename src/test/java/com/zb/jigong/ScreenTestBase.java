@@ -7,7 +7,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.lzy.okgo.OkGo;
@@ -30,6 +33,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
@@ -132,6 +136,29 @@ public abstract class ScreenTestBase {
         try (Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8")) {
             return new JSONObject(scanner.useDelimiter("\\A").next());
         }
+    }
+
+    /** Registers a user of the type and opens the main screen signed in as that user, as the login screen does. */
+    protected static MainActivity signIn(String phone, int type) throws Exception {
+        SPStaticUtils.put("USER_ID", registerUser(phone, "secret", type));
+        SPStaticUtils.put("USER_TYPE", String.valueOf(type));
+        return launch(MainActivity.class, new Intent());
+    }
+
+    /** The main screen's four tab pages, in the bottom bar's order. */
+    protected static List<Fragment> tabs(MainActivity main) {
+        return main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments();
+    }
+
+    /** The main screen's bottom bar item at the position (0 home … 3 my). */
+    protected static View bottomBarTab(MainActivity main, int position) {
+        return ((ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(0)).getChildAt(position);
+    }
+
+    /** The screen started last over the main screen. */
+    protected static Fragment top(MainActivity main) {
+        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1);
     }
 
     /** Types into a field. */

@@ -431,9 +431,8 @@ public class WorkRecordTest extends ScreenTestBase {
     /** Shows the main screen's 记工 tab. */
     private void showTab() {
         main = launch(MainActivity.class, new Intent());
-        ViewGroup bottomBar = main.findViewById(R.id.bottom_bar);
-        click(((ViewGroup) bottomBar.getChildAt(0)).getChildAt(1));
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+        click(bottomBarTab(main, 1));
+        for (Fragment fragment : tabs(main)) {
             if (fragment instanceof FragmentTabJiGong) {
                 tab = fragment;
             }
