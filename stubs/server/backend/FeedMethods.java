@@ -4,11 +4,9 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
@@ -79,7 +77,7 @@ final class FeedMethods {
             JsonObject follow = new JsonObject();
             follow.addProperty("UserID", me);
             follow.addProperty("BgzUserID", followed);
-            follow.addProperty("Add_Time", now());
+            follow.addProperty("Add_Time", Methods.now());
             Store.follows.add(follow);
             return null;
         });
@@ -121,7 +119,7 @@ final class FeedMethods {
         post.addProperty("ID", String.valueOf(Store.nextId()));
         post.addProperty("UserID", Methods.user(params).id);
         post.addProperty("neirong", params.get("neirong"));
-        post.addProperty("Add_Time", now());
+        post.addProperty("Add_Time", Methods.now());
         post.addProperty("Type", params.get("Type"));
         JsonArray pictures = new JsonArray();
         for (int i = 0; params.containsKey("file" + i); i++) {
@@ -185,7 +183,7 @@ final class FeedMethods {
         record.addProperty("ID", String.valueOf(Store.nextId()));
         record.addProperty("UserID", userId);
         record.addProperty("GYQID", post.get("ID").getAsString());
-        record.addProperty("Add_Time", now());
+        record.addProperty("Add_Time", Methods.now());
         if (neirong != null) {
             record.addProperty("neirong", neirong);
         }
@@ -269,9 +267,5 @@ final class FeedMethods {
     private static Predicate<JsonObject> follows(String userId, String followedId) {
         return follow -> follow.get("UserID").getAsString().equals(userId)
                 && follow.get("BgzUserID").getAsString().equals(followedId);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

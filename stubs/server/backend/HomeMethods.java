@@ -5,10 +5,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -52,7 +50,7 @@ final class HomeMethods {
         post.addProperty("Type", user.type);
         post.addProperty("Status", "0");
         post.addProperty("ReadNumber", "0");
-        post.addProperty("Add_Time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        post.addProperty("Add_Time", Methods.now());
         for (String field : new String[] {"Title", "WorkAreaS", "WorkAreaCity", "Pay", "ClearingForm",
                 "WorkExperience", "Treatment", "Phone", "Name", "Synopsis", "genre"}) {
             post.addProperty(field, params.getOrDefault(field, ""));
@@ -98,9 +96,7 @@ final class HomeMethods {
 
     /** A page of the posts of the user ID, running or stopped, newest first. */
     private static Object mine(List<JsonObject> posts, Map<String, String> params) {
-        List<JsonObject> found = Methods.ofUser(posts, publisher(params));
-        Collections.reverse(found);
-        return Methods.page(found, params);
+        return Methods.page(Methods.newestOfUser(posts, publisher(params)), params);
     }
 
     /** The user named by the ID parameter. */

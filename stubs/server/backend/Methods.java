@@ -74,7 +74,7 @@ final class Methods {
         ALL.put("AddBanZhang", Methods::addBanZhang);
         ALL.put("SelectBanZhang", params -> ofUser(Store.members, user(params)));
         ALL.put("AddJiZhang", Methods::addJiZhang);
-        ALL.put("JiZhangLiuShui", Methods::jiZhangLiuShui);
+        ALL.put("JiZhangLiuShui", params -> newestOfUser(Store.ledger, user(params)));
         ALL.put("BzPlAddWork", Methods::bzPlAddWork);
         ALL.put("BzJgLs", Methods::bzJgLs);
         ALL.put("Profession", params -> Store.professions);
@@ -244,7 +244,7 @@ final class Methods {
         JsonObject row = new JsonObject();
         row.addProperty("UserID", user.id);
         row.addProperty("Title", title);
-        row.addProperty("Add_Time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        row.addProperty("Add_Time", now());
         row.addProperty("Integral", String.valueOf(integral));
         Store.points.add(row);
     }
@@ -322,13 +322,6 @@ final class Methods {
         return null;
     }
 
-    /** The user's ledger, newest entry first. */
-    private static Object jiZhangLiuShui(Map<String, String> params) {
-        List<JsonObject> rows = ofUser(Store.ledger, user(params));
-        Collections.reverse(rows);
-        return rows;
-    }
-
     /**
      * A work record (JiGongTongJiList xq row) for each worker of UsID ([{"UsID":n}]), on the
      * project ItemID or none; Type is the WorkType ("1" 点工, "2" 包工), shangban and jiaban the 工
@@ -398,6 +391,13 @@ final class Methods {
         return found;
     }
 
+    /** The records whose "UserID" is the user's, newest (last added) first. */
+    static List<JsonObject> newestOfUser(List<JsonObject> records, Store.User user) {
+        List<JsonObject> found = ofUser(records, user);
+        Collections.reverse(found);
+        return found;
+    }
+
     /** The record with this "ID", or null. */
     static JsonObject byId(List<JsonObject> records, String id) {
         for (JsonObject record : records) {
@@ -437,5 +437,9 @@ final class Methods {
 
     static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -4,10 +4,8 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -100,7 +98,7 @@ final class MyMethods {
         order.addProperty("HuiYuanID", pack.get("ID").getAsString());
         order.addProperty("Name", pack.get("Name").getAsString());
         order.addProperty("Amount", pack.get("Amount").getAsString());
-        order.addProperty("Add_Time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        order.addProperty("Add_Time", Methods.now());
         order.addProperty("Paid", false);
         Store.orders.add(order);
         if ("微信".equals(params.get("payType"))) {

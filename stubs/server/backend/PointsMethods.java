@@ -27,8 +27,9 @@ final class PointsMethods {
         all.put("ExchangeXq", params -> found(Methods.byId(Store.goods, params.get("ID"))));
         all.put("Integral", params -> Collections.singletonMap("Integral", String.valueOf(Methods.user(params).points)));
         all.put("Exchange", PointsMethods::exchange);
-        all.put("DuiHuanList", params -> newestFirst(Store.exchanges, params));
-        all.put("JiFenList", params -> Methods.pageRows(newestFirst(Store.points, params), params, PAGE_SIZE));
+        all.put("DuiHuanList", params -> Methods.newestOfUser(Store.exchanges, Methods.user(params)));
+        all.put("JiFenList", params -> Methods.pageRows(
+                Methods.newestOfUser(Store.points, Methods.user(params)), params, PAGE_SIZE));
         all.put("AddressList", params -> Methods.pageRows(
                 Methods.ofUser(Store.addresses, Methods.user(params)), params, PAGE_SIZE));
         all.put("Address", PointsMethods::address);
@@ -112,13 +113,6 @@ final class PointsMethods {
         Map<String, String> reviewed = new HashMap<>(sent);
         sent.put("Status", passed ? PASSED : REFUSED);
         return reviewed;
-    }
-
-    /** The user's records, newest first. */
-    private static List<JsonObject> newestFirst(List<JsonObject> records, Map<String, String> params) {
-        List<JsonObject> rows = Methods.ofUser(records, Methods.user(params));
-        Collections.reverse(rows);
-        return rows;
     }
 
     /** The record with this ID of the user the parameters name. */
