@@ -121,11 +121,7 @@ final class FeedMethods {
         post.addProperty("neirong", params.get("neirong"));
         post.addProperty("Add_Time", Methods.now());
         post.addProperty("Type", params.get("Type"));
-        JsonArray pictures = new JsonArray();
-        for (int i = 0; params.containsKey("file" + i); i++) {
-            pictures.add(params.get("file" + i));
-        }
-        post.add("UrlImg", pictures);
+        post.add("UrlImg", Methods.files(params));
         post.addProperty("UrlVideo", "");
         Store.posts.add(post);
         return null;

@@ -67,11 +67,7 @@ final class FriendMethods {
             JsonObject report = new JsonObject();
             report.addProperty("UserID", params.get("uid"));
             report.addProperty("NeiRong", params.get("NeiRong"));
-            JsonArray pictures = new JsonArray();
-            for (int i = 0; params.containsKey("file" + i); i++) {
-                pictures.add(params.get("file" + i));
-            }
-            report.add("Img", pictures);
+            report.add("Img", Methods.files(params));
             Store.reports.add(report);
             return null;
         });

@@ -60,11 +60,7 @@ final class HomeMethods {
             trade = name(Store.fenbao, "id", params.getOrDefault("fenbao" + level, "0"), "text");
         }
         post.addProperty("ProfessionName", trade.isEmpty() ? params.getOrDefault("genre", "") : trade);
-        JsonArray pictures = new JsonArray();
-        for (int i = 0; params.containsKey("file" + i); i++) {
-            pictures.add(params.get("file" + i));
-        }
-        post.add("UrlImg", pictures);
+        post.add("UrlImg", Methods.files(params));
         posts.add(post);
         return null;
     }

@@ -1,6 +1,7 @@
 // Stands in for the app's backend server: its methods (see the class comment).
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -396,6 +397,15 @@ final class Methods {
         List<JsonObject> found = ofUser(records, user);
         Collections.reverse(found);
         return found;
+    }
+
+    /** The URLs of the uploaded files file0, file1, … in order. */
+    static JsonArray files(Map<String, String> params) {
+        JsonArray urls = new JsonArray();
+        for (int i = 0; params.containsKey("file" + i); i++) {
+            urls.add(params.get("file" + i));
+        }
+        return urls;
     }
 
     /** The record with this "ID", or null. */
