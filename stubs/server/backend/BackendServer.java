@@ -38,8 +38,9 @@ import javax.net.ssl.SSLContext;
 /**
  * Stands in for the app's backend server: one backend behind every host name in stubs/hosts, on
  * the address stubs/hosts gives them (127.0.0.1), ports 80 (http) and 443 (https). Answers
- * /Api/Index?method=… (see {@link Methods}; JSON, or a file for a Methods.FileReply), serves uploads at /uploads/<name> and other paths from stubs/server (the agreement pages, the
- * seed images). Paths are relative to the project directory.
+ * /Api/Index?method=… (see {@link Methods}; JSON, or a file for a Methods.FileReply), serves
+ * uploads at /uploads/<name> and other paths from stubs/server (the agreement pages, the seed
+ * images). Paths are relative to the project directory.
  */
 public final class BackendServer {
     private static final String ROOT = "stubs/server";
