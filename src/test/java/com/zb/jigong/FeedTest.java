@@ -1,6 +1,7 @@
 package com.zb.jigong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -216,6 +217,29 @@ public class FeedTest extends ScreenTestBase {
     }
 
     @Test
+    public void pullingUpAnEmptyCommentsLikesOrFansListKeepsTheScreenAndEndsThePull() throws Exception {
+        Fragment feed = openFeed();
+        publish(me, "我的动态");
+        click(((ViewGroup) feed.getView()).findViewById(R.id.iv_right));
+        Fragment messages = top(main);
+        List<Fragment> tabs = messages.getChildFragmentManager().getFragments();
+        settleNetwork();
+        tabs.forEach(tab -> pullUpEmpty(messages, tab));
+        api("PingLun", "UserID", other, "ID", postId(0), "Type", "1", "neirong", "评论");
+        api("DianZan", "UserID", other, "ID", postId(0));
+        // A pull down is taken only once the pull up has ended.
+        tabs.forEach(tab -> refresh(tab, () -> rows(tab).size() == 1));
+        main.onBackPressed();
+        main.onBackPressed();
+        click(main.findViewById(R.id.tv_fensi));
+        Fragment fans = top(main);
+        settleNetwork();
+        pullUpEmpty(fans, fans);
+        api("GuanZhu", "UserID", other, "BgzUserID", me);
+        refresh(fans, () -> rows(fans).size() == 1);
+    }
+
+    @Test
     public void theFansRowListsMyFollowersAndFollowsOneBack() throws Exception {
         openFeed();
         String third = registerUser("13800000003", "secret", 1);
@@ -350,6 +374,14 @@ public class FeedTest extends ScreenTestBase {
             pull(screen, false, condition);
             return false;
         });
+    }
+
+    /** Pulls an empty list up: the screen stays shown, with no rows. */
+    private void pullUpEmpty(Fragment shown, Fragment list) {
+        pull(list, false, () -> false);
+        settle();
+        assertSame(shown, top(main));
+        assertTrue(rows(list).isEmpty());
     }
 
     /** Pulls the screen's list down (refresh, from its top) or up (load more, from its end) by a finger drag. */

@@ -69,7 +69,11 @@ public class FragMsgDianZan extends BaseFragment {
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page++;
-            getList(page, ((MsgDianZan.DataBean) mAdapter.getData().get(mAdapter.getData().size() - 1)).getAdd_Time());
+            if (mAdapter.getData().size() > 0) {
+                getList(page, ((MsgDianZan.DataBean) mAdapter.getData().get(mAdapter.getData().size() - 1)).getAdd_Time());
+            } else {
+                binding.refreshLayout.finishLoadMore();
+            }
         });
 
         getList(page, "");

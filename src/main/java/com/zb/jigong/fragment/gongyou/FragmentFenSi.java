@@ -79,7 +79,11 @@ public class FragmentFenSi extends BaseFragment {
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page++;
-            getList(page, ((FenSi.DataBean) mAdapter.getData().get(mAdapter.getData().size() - 1)).getAdd_Time());
+            if (mAdapter.getData().size() > 0) {
+                getList(page, ((FenSi.DataBean) mAdapter.getData().get(mAdapter.getData().size() - 1)).getAdd_Time());
+            } else {
+                binding.refreshLayout.finishLoadMore();
+            }
         });
 
         getList(page, "");
