@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -125,6 +126,16 @@ public final class BackendServer {
         }
     }
 
+    /** Whether the method was called over plain http (not https) since the last reset. */
+    public static boolean sentInClear(String method) {
+        if (SHARED != null) {
+            return (Boolean) callShared("sentInClear", method);
+        }
+        synchronized (Store.class) {
+            return Store.sentInClear.contains(method);
+        }
+    }
+
     /**
      * The backend operator's review of the user's verification: passes or refuses it. Returns it as
      * it was before (what the user sent, photos as their URLs, and "Status"), or null if none was sent.
@@ -165,7 +176,13 @@ public final class BackendServer {
         try {
             String path = exchange.getRequestURI().getPath();
             if (path.equals("/Api/Index")) {
-                Map<String, Object> reply = call(readParams(exchange));
+                Map<String, String> params = readParams(exchange);
+                if (!(exchange instanceof HttpsExchange)) {
+                    synchronized (Store.class) {
+                        Store.sentInClear.add(params.get("method"));
+                    }
+                }
+                Map<String, Object> reply = call(params);
                 if (reply.get("data") instanceof Methods.FileReply) {
                     Methods.FileReply file = (Methods.FileReply) reply.get("data");
                     exchange.getResponseHeaders().set("Content-Type", contentType(file.name));

@@ -13,9 +13,11 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The data of the backend stand-in (stands in for the app's server database): kept in memory,
@@ -52,6 +54,8 @@ final class Store {
     static final Map<String, User> users = new LinkedHashMap<>();
     /** The last code sent to each phone. */
     static final Map<String, String> smsCodes = new HashMap<>();
+    /** The methods that were called over plain http. */
+    static final Set<String> sentInClear = new HashSet<>();
     /**
      * Posts seeking workers (招工) and seeking work (求工), oldest first: ZhaoGongDetail fields
      * (but the publisher's) plus "Type" (the publisher's role when posting) and the form's "genre".
@@ -138,6 +142,7 @@ final class Store {
     static synchronized void reset() {
         users.clear();
         smsCodes.clear();
+        sentInClear.clear();
         attracts.clear();
         seeks.clear();
         lastUserId = 0;
