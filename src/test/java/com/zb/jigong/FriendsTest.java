@@ -1,6 +1,7 @@
 package com.zb.jigong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import backend.BackendServer;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 
@@ -325,6 +327,7 @@ public class FriendsTest extends ScreenTestBase {
         assertTrue(report.isFinishing());
         String stored = store("reports").toString();
         assertTrue(stored, stored.contains("冒充班组长骗取押金") && stored.matches(".*\\[\"http://[^\"]+/uploads/[^\"]+\\.png\"\\].*"));
+        assertFalse(BackendServer.sentInClear("AddJuBao"));
     }
 
     /** The phone book: two users (one a friend) and a number no one registered. */

@@ -116,7 +116,7 @@ public class JuBaoActivity extends BaseActivity {
         }
         showLoading("上传中...");
         if (NetworkUtils.isConnected()) {
-            PostRequest request = OkGo.post("http://server.example/Api/Index?")
+            PostRequest request = OkGo.post("https://server.example/Api/Index?")
                     .tag(this)
                     .params("method", "AddJuBao")
                     .params("uid", SPStaticUtils.getString("USER_ID"))
