@@ -275,7 +275,12 @@ public class FriendsTest extends ScreenTestBase {
         layout(grid);
 
         click(row(grid, 2)); // add
-        AddGroupActivity add = next(AddGroupActivity.class);
+        AddGroupActivity add;
+        synchronized (ClassLoader.getSystemClassLoader().loadClass("backend.Store")) { // before the friends have come
+            add = next(AddGroupActivity.class);
+            View sideBar = add.findViewById(R.id.side_bar);
+            touch(sideBar, sideBar.getHeight() * 0.5f / 26); // A
+        }
         RecyclerView friends = add.findViewById(R.id.rv_contacts);
         waitUntil(() -> friends.getAdapter().getItemCount() == 1);
         layout(friends);

@@ -58,8 +58,8 @@ public class AddGroupActivity extends BaseActivity {
         mAdapter = new AdapterContactSelectGroup(R.layout.item_contacts_select, null);
         binding.rvContacts.setAdapter(mAdapter);
         binding.sideBar.setOnSelectIndexItemListener(letter -> {
-            for (int i = 0; i < contact.getData().size(); i++) {
-                if (contact.getData().get(i).getZm().equals(letter)) {
+            for (int i = 0; i < mAdapter.getData().size(); i++) {
+                if (mAdapter.getData().get(i).getZm().equals(letter)) {
                     ((LinearLayoutManager) Objects.requireNonNull(binding.rvContacts.getLayoutManager()))
                             .scrollToPositionWithOffset(i, 0);
                     return;
