@@ -44,6 +44,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -56,6 +57,8 @@ import java.util.List;
 
 import backend.BackendServer;
 import io.rong.imkit.RongIM;
+import io.rong.imkit.fragment.SubConversationListFragment;
+import io.rong.imkit.widget.adapter.SubConversationListAdapter;
 import io.rong.imlib.model.Conversation;
 
 public class FriendsTest extends ScreenTestBase {
@@ -181,7 +184,8 @@ public class FriendsTest extends ScreenTestBase {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("rong://com.zb.jigong/subconversationlist?type=system"));
         String target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
         assertEquals(SubConversationListActivity.class.getName(), target);
-        SubConversationListActivity requests = launch(SubConversationListActivity.class, intent);
+        ActivityController<SubConversationListActivity> screen = Robolectric.buildActivity(SubConversationListActivity.class, intent).setup();
+        SubConversationListActivity requests = screen.get();
         ListView list = (ListView) ((ViewGroup) requests.findViewById(R.id.rong_content)).getChildAt(0);
         assertEquals("陈晨", ((TextView) list.getAdapter().getView(0, null, list)).getText().toString());
         assertEquals(2, list.getAdapter().getCount());
@@ -201,6 +205,16 @@ public class FriendsTest extends ScreenTestBase {
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         click(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
         waitUntil(() -> "好友申请不存在".equals(toast()));
+
+        screen.pause().stop().destroy(); // left: a tap in another conversation list opens the chat
+        RongIM.receiveMessage(Conversation.ConversationType.PRIVATE, zhang, "张伟");
+        ContactActivity host = launch(ContactActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("rong://com.zb.jigong/subconversationlist?type=private")));
+        SubConversationListFragment chats = new SubConversationListFragment();
+        chats.setAdapter(new SubConversationListAdapter(host));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chats).commitNow();
+        ListView rows = (ListView) chats.getView();
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        assertEquals("张伟", ((TextView) opened(ConversationActivity.class).findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test

@@ -56,6 +56,12 @@ public class SubConversationListActivity extends BaseActivity {
         RongIM.setConversationListBehaviorListener(new MyConversationListBehaviorListener());
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        RongIM.setConversationListBehaviorListener(null);
+    }
+
     private class MyConversationListBehaviorListener implements RongIM.ConversationListBehaviorListener {
 
         @Override
