@@ -137,7 +137,7 @@ public class JuBaoActivity extends BaseActivity {
                                 if (!fb.isIserror()) {
                                     //关闭键盘
                                     final InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                                    imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                                    imm.hideSoftInputFromWindow(binding.etNeirong.getWindowToken(), 0);
                                     new MaterialDialog.Builder(JuBaoActivity.this)
                                             .content("您的举报已成功受理，待工作人员审核后处理")
                                             .positiveText("确定")
