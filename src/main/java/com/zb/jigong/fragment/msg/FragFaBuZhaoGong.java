@@ -246,6 +246,8 @@ public class FragFaBuZhaoGong extends BaseFragment {
 
             mAdapter2.getData().clear();
             mAdapter3.getData().clear();
+            mAdapter2.notifyDataSetChanged();
+            mAdapter3.notifyDataSetChanged();
 
             selectId2 = "";
             selectText2 = "";
@@ -267,6 +269,7 @@ public class FragFaBuZhaoGong extends BaseFragment {
             fenbaoStatus = "3";
 
             mAdapter3.getData().clear();
+            mAdapter3.notifyDataSetChanged();
 
             selectId3 = "";
             selectText3 = "";
