@@ -426,6 +426,7 @@ public class FragFaBuQiuGong extends BaseFragment {
         ArrayList<CityEntity> provinceListData = parseData(provinceJsonData);//用Gson 转成实体
 
         options1Items = provinceListData;
+        ArrayList<ArrayList<String>> provinceCities = new ArrayList<>();
 
         for (int i = 0; i < provinceListData.size(); i++) {//遍历省份
             ArrayList<String> cityList = new ArrayList<>();//该省的城市列表（第二级）
@@ -449,8 +450,9 @@ public class FragFaBuQiuGong extends BaseFragment {
             /**
              * 添加城市数据
              */
-            options2Items.add(cityList);
+            provinceCities.add(cityList);
         }
+        options2Items = provinceCities;
         mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
     }
 
@@ -479,7 +481,9 @@ public class FragFaBuQiuGong extends BaseFragment {
                     thread.start();
                     break;
                 case MSG_LOAD_SUCCESS:
-                    showPickerView();
+                    if (getView() != null) {
+                        showPickerView();
+                    }
                     break;
             }
         }

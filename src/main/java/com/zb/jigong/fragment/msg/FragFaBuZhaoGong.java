@@ -599,6 +599,7 @@ public class FragFaBuZhaoGong extends BaseFragment {
         //用Gson转成实体
         ArrayList<CityEntity> cityEntities = parseData(JsonData);
         options1Items = cityEntities;
+        ArrayList<ArrayList<String>> provinceCities = new ArrayList<>();
         //遍历省份
         for (int i = 0; i < cityEntities.size(); i++) {
             //该省的城市列表（第二级）
@@ -621,8 +622,9 @@ public class FragFaBuZhaoGong extends BaseFragment {
                 AreaName.add(areaList);
             }
             //添加城市数据
-            options2Items.add(CityName);
+            provinceCities.add(CityName);
         }
+        options2Items = provinceCities;
 
         //发送消息
         mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
@@ -665,7 +667,9 @@ public class FragFaBuZhaoGong extends BaseFragment {
                     break;
 
                 case MSG_LOAD_SUCCESS:
-                    showPickerView();
+                    if (getView() != null) {
+                        showPickerView();
+                    }
                     break;
 
                 case MSG_LOAD_FAILED:
