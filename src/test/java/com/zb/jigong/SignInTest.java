@@ -80,6 +80,7 @@ public class SignInTest extends ScreenTestBase {
         assertEquals("13800000001", SPStaticUtils.getString("USER_PHONE"));
         assertEquals("2", SPStaticUtils.getString("USER_TYPE"));
         next(MainActivity.class);
+        assertFalse(BackendServer.sentInClear("LoginPassApp"));
     }
 
     @Test
@@ -129,6 +130,7 @@ public class SignInTest extends ScreenTestBase {
         assertEquals("4", SPStaticUtils.getString("USER_TYPE"));
         assertTrue(login.isFinishing());
         next(MainActivity.class);
+        assertFalse(BackendServer.sentInClear("Register"));
     }
 
     @Test
@@ -145,6 +147,7 @@ public class SignInTest extends ScreenTestBase {
         click(forget.findViewById(R.id.tv_change));
         waitUntil(forget::isFinishing);
         assertEquals("找回成功", toast());
+        assertFalse(BackendServer.sentInClear("FindPass"));
         click(login.findViewById(R.id.tv_login));
         waitUntil(login::isFinishing);
         next(MainActivity.class);
@@ -170,6 +173,7 @@ public class SignInTest extends ScreenTestBase {
         String id = SPStaticUtils.getString("USER_ID");
         assertTrue(login.isFinishing());
         next(MainActivity.class);
+        assertFalse(BackendServer.sentInClear("Register"));
 
         SPStaticUtils.clear();
         LoginActivity again = loginForm("", "");

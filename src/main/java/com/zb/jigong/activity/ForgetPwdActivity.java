@@ -135,7 +135,7 @@ public class ForgetPwdActivity extends BaseActivity {
         showLoading("修改中...");
 
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://app-server.example/Api/Index?")
+            OkGo.<String>post("https://app-server.example/Api/Index?")
                     .tag(this)
                     .params("method", "FindPass")
                     .params("Phone", mobile)

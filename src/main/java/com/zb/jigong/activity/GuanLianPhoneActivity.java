@@ -139,7 +139,7 @@ public class GuanLianPhoneActivity extends BaseActivity {
         showLoading("注册中...");
 
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>get("http://app-server.example/Api/Index?")
+            OkGo.<String>get("https://app-server.example/Api/Index?")
                     .tag(this)
                     .params("method", "Register")
                     .params("Type", jiaoseId)

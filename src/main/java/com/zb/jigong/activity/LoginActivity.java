@@ -173,7 +173,7 @@ public class LoginActivity extends BaseActivity {
 
         showLoading("登录中...");
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://app.example/Api/Index?")
+            OkGo.<String>post("https://app.example/Api/Index?")
                     .tag(this)
                     .params("method", "LoginPassApp")
                     .params("Phone", phone)

@@ -117,7 +117,7 @@ public class RegisterActivity extends BaseActivity {
         }
         showLoading("注册中...");
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://app.example/Api/Index?")
+            OkGo.<String>post("https://app.example/Api/Index?")
                     .tag(this)
                     .params("method", "Register")
                     .params("Type", jiaoseId)
