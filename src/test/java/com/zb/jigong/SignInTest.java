@@ -131,6 +131,7 @@ public class SignInTest extends ScreenTestBase {
         assertTrue(login.isFinishing());
         next(MainActivity.class);
         assertFalse(BackendServer.sentInClear("Register"));
+        assertFalse(BackendServer.sentInClear("Sms"));
     }
 
     @Test
@@ -174,6 +175,7 @@ public class SignInTest extends ScreenTestBase {
         assertTrue(login.isFinishing());
         next(MainActivity.class);
         assertFalse(BackendServer.sentInClear("Register"));
+        assertFalse(BackendServer.sentInClear("Sms"));
 
         SPStaticUtils.clear();
         LoginActivity again = loginForm("", "");

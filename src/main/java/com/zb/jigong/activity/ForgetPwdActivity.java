@@ -80,7 +80,7 @@ public class ForgetPwdActivity extends BaseActivity {
         }
 
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>get("http://app-server.example/Api/Index?")
+            OkGo.<String>get("https://app-server.example/Api/Index?")
                     .tag(this)
                     .params("method", "Sms")
                     .params("Phone", mobile)

@@ -176,7 +176,7 @@ public class RegisterActivity extends BaseActivity {
             return;
         }
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>get("http://app.example/Api/Index?")
+            OkGo.<String>get("https://app.example/Api/Index?")
                     .tag(this)
                     .params("method", "Sms")
                     .params("Phone", phone)
