@@ -90,6 +90,7 @@ public class LoginActivity extends BaseActivity {
             TextView btn_tuichu = view.findViewById(R.id.btn_tuichu);
             TextView btn_tongyi = view.findViewById(R.id.btn_tongyi);
             btn_tuichu.setOnClickListener(view3 -> {
+                dialog.dismiss();
                 finish();
             });
             btn_tongyi.setOnClickListener(view4 -> {
