@@ -99,7 +99,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                                 KLog.d(response.body());
                                 Register result = gson.fromJson(response.body(), Register.class);
                                 // Any exception in this block is only printed, and then the
-                                // activity is not finished.
+                                // activity is finished.
                                 if (!result.isIserror()) {
                                     openId = result.getData().getOpenid();
                                     // A non-empty ID means the openid already belongs to a user;
@@ -131,6 +131,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                                 finish();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                finish();
                             }
                         }
 
