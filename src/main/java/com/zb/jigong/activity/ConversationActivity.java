@@ -128,6 +128,7 @@ public class ConversationActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         EventBus.getDefault().unregister(this);
     }
 
