@@ -80,7 +80,7 @@ public class ForgetPwdActivity extends BaseActivity {
         }
 
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>get("http://app-server.example/Api/Index?")
+            OkGo.<String>get("https://app-server.example/Api/Index?")
                     .tag(this)
                     .params("method", "Sms")
                     .params("Phone", mobile)
@@ -135,7 +135,7 @@ public class ForgetPwdActivity extends BaseActivity {
         showLoading("修改中...");
 
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://app-server.example/Api/Index?")
+            OkGo.<String>post("https://app-server.example/Api/Index?")
                     .tag(this)
                     .params("method", "FindPass")
                     .params("Phone", mobile)
