@@ -306,6 +306,17 @@ public class HomeTest extends ScreenTestBase {
         confirm();
         waitUntil(() -> top(main) == mine && titles(recycler(mine)).isEmpty());
         assertEquals("0", api("AttractListApp", "Page", "1", "Pagesize", "10").getJSONObject("data").getString("Total"));
+
+        publish("AddAttractWork", SPStaticUtils.getString("USER_ID"), "瓦工招工");
+        pull(recycler(mine), 400);
+        waitUntil(() -> titles(recycler(mine)).size() == 1);
+        api("ScAttractWork", "UserID", SPStaticUtils.getString("USER_ID"), "ID", ((HomeList.DataBean.RowsBean)
+                ((BaseQuickAdapter<?, ?>) recycler(mine).getAdapter()).getData().get(0)).getID());
+        click(recycler(mine).getChildAt(0));
+        FragmentMyGongDetail gone = (FragmentMyGongDetail) top(main);
+        waitUntil(() -> "信息不存在".equals(toast()));
+        click(gone.getView().findViewById(R.id.tv_tingzhi)); // no detail: nothing to stop
+        assertEquals(gone, top(main));
     }
 
     @Test

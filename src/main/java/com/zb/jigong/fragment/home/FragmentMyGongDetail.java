@@ -130,7 +130,7 @@ public class FragmentMyGongDetail extends BaseFragment {
         });
         //停止
         binding.tvTingzhi.setOnClickListener(view -> {
-            if (detail == null) {
+            if (detail == null || detail.getData() == null) {
                 return;
             }
             if (detail.getData().getStatus().equals("0")) {//进行中
