@@ -33,6 +33,7 @@ import com.zb.jigong.entity.HomeList;
 import com.zb.jigong.fragment.home.FragmentMsgDetail;
 import com.zb.jigong.fragment.home.FragmentMyGong;
 import com.zb.jigong.fragment.home.FragmentMyGongDetail;
+import com.zb.jigong.fragment.home.FragmentOrder;
 import com.zb.jigong.fragment.home.FragmentSearch;
 import com.zb.jigong.fragment.home.FragmentSearchQiuGong;
 import com.zb.jigong.fragment.home.FragmentSearchZhaoGong;
@@ -320,6 +321,20 @@ public class HomeTest extends ScreenTestBase {
     }
 
     @Test
+    public void tabbedPagesKeepTheirTabsWhenTheirViewIsMadeAgain() throws Exception {
+        MainActivity main = signIn("13800000001", 2);
+        Fragment home = home(main);
+        remake(home);
+        assertEquals(2, ((ViewPager) home.getView().findViewById(R.id.vp)).getAdapter().getCount());
+        Fragment zhaoGong = home.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":0");
+        assertEquals(5, ((ViewPager) zhaoGong.getView().findViewById(R.id.vp)).getAdapter().getCount());
+        FragmentOrder orders = new FragmentOrder();
+        ((MainFragment) home.getParentFragment()).start(orders);
+        remake(orders);
+        assertEquals(4, ((ViewPager) orders.getView().findViewById(R.id.vp)).getAdapter().getCount());
+    }
+
+    @Test
     public void newsRowOpensTheNewsDetail() throws Exception {
         MainActivity main = signIn("13800000001", 2);
         click(bottomBarTab(main, 2));
@@ -498,6 +513,12 @@ public class HomeTest extends ScreenTestBase {
         FragmentMyGong mine = (FragmentMyGong) top(main);
         waitUntil(() -> recycler(mine).getChildCount() > 0);
         return mine;
+    }
+
+    /** Destroys the fragment's view and makes it again, the fragment staying (as on a return from the back stack). */
+    private static void remake(Fragment fragment) {
+        fragment.getParentFragmentManager().beginTransaction().detach(fragment).commitNow();
+        fragment.getParentFragmentManager().beginTransaction().attach(fragment).commitNow();
     }
 
     private static void confirm() {

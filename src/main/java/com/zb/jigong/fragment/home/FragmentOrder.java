@@ -55,6 +55,7 @@ public class FragmentOrder extends BaseFragment {
     }
 
     private void initView() {
+        mFragments.clear();
         mFragments.add(TestFragment.newInstance("1"));
         mFragments.add(TestFragment.newInstance("2"));
         mFragments.add(TestFragment.newInstance("3"));

@@ -73,6 +73,7 @@ public class FragmentTabHome extends BaseMainFragment {
     }
 
     private void initView() {
+        mFragments.clear();
         // The order here must match mTitles, because getPageTitle indexes mTitles by the same
         // position. Index 0 is FragmentZhaoGongXinXi and index 1 is FragmentSearchQiuGong.
         mFragments.add(FragmentZhaoGongXinXi.newInstance(""));

@@ -52,6 +52,7 @@ public class FragmentZhaoGongXinXi extends BaseFragment {
     }
 
     private void initView() {
+        mFragments.clear();
         mFragments.add(FragmentZhaoGongXinXiList.newInstance("2"));
         mFragments.add(FragmentZhaoGongXinXiList.newInstance("3"));
         mFragments.add(FragmentZhaoGongXinXiList.newInstance("6"));
