@@ -93,8 +93,10 @@ public class FragmentMsg extends BaseFragment {
                                     }
                                 } else {
                                     ToastUtils.showShort(msgList.getMessage());
+                                    page = Math.max(1, page - 1);
                                 }
                             } catch (Exception e) {
+                                page = Math.max(1, page - 1);
                                 e.printStackTrace();
                             }
                         }
@@ -102,12 +104,14 @@ public class FragmentMsg extends BaseFragment {
                         @Override
                         public void onError(Response<String> response) {
                             ToastUtils.showShort("服务器异常");
+                            page = Math.max(1, page - 1);
                             binding.refreshLayout.finishRefresh();
                             binding.refreshLayout.finishLoadMore();
                         }
                     });
         } else {
             ToastUtils.showShort("网络开小差了...");
+            page = Math.max(1, page - 1);
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
         }

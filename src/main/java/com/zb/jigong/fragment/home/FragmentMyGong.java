@@ -126,8 +126,10 @@ public class FragmentMyGong extends BaseFragment {
                                     }
                                 } else {
                                     ToastUtils.showShort(zhaogongList.getMessage());
+                                    FragmentMyGong.this.page = Math.max(1, FragmentMyGong.this.page - 1);
                                 }
                             } catch (Exception e) {
+                                FragmentMyGong.this.page = Math.max(1, FragmentMyGong.this.page - 1);
                                 e.printStackTrace();
                             }
                         }
@@ -135,12 +137,14 @@ public class FragmentMyGong extends BaseFragment {
                         @Override
                         public void onError(Response<String> response) {
                             ToastUtils.showShort("服务器异常");
+                            FragmentMyGong.this.page = Math.max(1, FragmentMyGong.this.page - 1);
                             binding.refreshLayout.finishRefresh();
                             binding.refreshLayout.finishLoadMore();
                         }
                     });
         } else {
             ToastUtils.showShort("网络开小差了...");
+            FragmentMyGong.this.page = Math.max(1, FragmentMyGong.this.page - 1);
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
         }

@@ -138,8 +138,10 @@ public class FragmentSearchQiuGong extends BaseFragment {
                                     }
                                 } else {
                                     ToastUtils.showShort(seekList.getMessage());
+                                    page = Math.max(1, page - 1);
                                 }
                             } catch (Exception e) {
+                                page = Math.max(1, page - 1);
                                 e.printStackTrace();
                             }
                         }
@@ -147,12 +149,14 @@ public class FragmentSearchQiuGong extends BaseFragment {
                         @Override
                         public void onError(Response<String> response) {
                             ToastUtils.showShort("服务器异常");
+                            page = Math.max(1, page - 1);
                             binding.refreshLayout.finishRefresh();
                             binding.refreshLayout.finishLoadMore();
                         }
                     });
         } else {
             ToastUtils.showShort("网络开小差了...");
+            page = Math.max(1, page - 1);
             // With no connection both indicators are still stopped, so the layout does not stay in
             // its loading state.
             binding.refreshLayout.finishRefresh();
