@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipData;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -27,6 +30,7 @@ import com.zb.jigong.entity.FenSi;
 import com.zb.jigong.entity.GeRenGyq;
 import com.zb.jigong.entity.GongYouQuan;
 import com.zb.jigong.entity.GuanZhu;
+import com.zb.jigong.entity.GyqDetailPl;
 import com.zb.jigong.entity.MsgDianZan;
 import com.zb.jigong.entity.MsgPingLun;
 import com.zb.jigong.fragment.gongyou.FragFaBuDongTai;
@@ -35,6 +39,8 @@ import com.zb.jigong.fragment.gongyou.SimplePlayer;
 import com.zb.jigong.fragment.gongyou.FragmentGuanZhu;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -158,15 +164,34 @@ public class FeedTest extends ScreenTestBase {
     public void theAuthorsAvatarOpensThePostDetailWhereAFriendRequestIsSent() throws Exception {
         Fragment feed = openFeed();
         publish(other, "今天完工");
-        api("PingLun", "UserID", other, "ID", postId(0), "Type", "1", "neirong", "收工");
+        String post = postId(0);
+        api("PingLun", "UserID", other, "ID", post, "Type", "1", "neirong", "收工");
+        for (int i = 1; i <= 10; i++) {
+            api("PingLun", "UserID", me, "ID", post, "Type", "1", "neirong", "第" + i + "条");
+        }
         refresh(feed, () -> rows(feed).size() == 1);
+        // Offline the detail does not load: confirming 加好友 then sends nothing and the screen stays.
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        ShadowConnectivityManager network = shadowOf(connectivity);
+        network.setActiveNetworkInfo(null);
+        click(row(feed, 0).findViewById(R.id.img_avatar));
+        Fragment unloaded = top(main);
+        click(unloaded.getView().findViewById(R.id.tv_haoyou));
+        click(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
+        assertSame(unloaded, top(main));
+        main.onBackPressed();
+        network.setActiveNetworkInfo(online);
+
         click(row(feed, 0).findViewById(R.id.img_avatar));
         Fragment detail = top(main);
         waitUntil(() -> text(detail.getView(), R.id.tv_user_name).equals("用户0002"));
         assertEquals("今天完工", text(detail.getView(), R.id.tv_neirong));
         RecyclerView comments = detail.getView().findViewById(R.id.recycler_pinglun);
-        waitUntil(() -> comments.getAdapter().getItemCount() == 1);
-        assertEquals("收工", text(comments.getChildAt(0), R.id.tv_neirong));
+        waitUntil(() -> comments.getAdapter().getItemCount() == 10);
+        assertEquals("第10条", text(comments.getChildAt(0), R.id.tv_neirong));
+        loadMore(detail, () -> comments.getAdapter().getItemCount() == 11); // the second page of comments
+        assertEquals("收工", ((GyqDetailPl.DataBean) ((BaseQuickAdapter<?, ?>) comments.getAdapter()).getData().get(10)).getNeirong());
 
         click(detail.getView().findViewById(R.id.tv_haoyou));
         click(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
@@ -386,7 +411,7 @@ public class FeedTest extends ScreenTestBase {
 
     /** Pulls the screen's list down (refresh, from its top) or up (load more, from its end) by a finger drag. */
     private static void pull(Fragment screen, boolean down, BooleanSupplier unlessDone) {
-        RecyclerView recycler = screen.getView().findViewById(R.id.recycler);
+        RecyclerView recycler = (RecyclerView) ((ViewGroup) screen.getView().findViewById(R.id.refreshLayout)).getChildAt(0);
         recycler.scrollToPosition(down ? 0 : Math.max(recycler.getAdapter().getItemCount() - 1, 0));
         settle();
         if (unlessDone.getAsBoolean()) {

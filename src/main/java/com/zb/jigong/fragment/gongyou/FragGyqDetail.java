@@ -119,6 +119,9 @@ public class FragGyqDetail extends BaseFragment {
 
     //加好友接口
     private void addFriend() {
+        if (detail == null || detail.isIserror()) {
+            return;
+        }
         OkGo.<String>post("http://api.service.example/Api/Index?")
                 .tag(this)
                 .params("method", "AddHaoYou")
@@ -265,6 +268,7 @@ public class FragGyqDetail extends BaseFragment {
                             if (!pinglun.isIserror()) {
                                 if (page == 1) {
                                     mAdapterPl.setNewData(pinglun.getData());
+                                    binding.refreshLayout.setEnableLoadMore(pinglun.getData().size() > 0);
                                 } else {
                                     mAdapterPl.addData(pinglun.getData());
                                     if (pinglun.getData().size() == 0)
