@@ -118,9 +118,15 @@ public class FriendsTest extends ScreenTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AlertDialog settings = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(((TextView) settings.findViewById(android.R.id.message)).getText().toString().startsWith("获取权限失败"));
-        settings.dismiss();
-
+        // 设置: contact access is granted there, and coming back opens the phone book
+        click(settings.getButton(AlertDialog.BUTTON_POSITIVE));
+        PermissionActivity settingPage = next(PermissionActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        shadowOf(settingPage).receiveResult(shadowOf(settingPage).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(TongXunLuActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
         click(entry);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TongXunLuActivity book = next(TongXunLuActivity.class);

@@ -77,6 +77,6 @@ public class FragmentTabGongYou extends BaseMainFragment {
     }
 
     private void setPermission() {
-        AndPermission.with(this).runtime().setting().onComeback(() -> getPermission(Manifest.permission.READ_CONTACTS, Manifest.permission.SEND_SMS)).start();
+        AndPermission.with(this).runtime().setting().onComeback(() -> getPermission(Manifest.permission.READ_CONTACTS)).start();
     }
 }
