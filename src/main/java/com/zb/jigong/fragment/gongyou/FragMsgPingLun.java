@@ -21,7 +21,6 @@ import com.zb.jigong.R;
 import com.zb.jigong.adapter.AdapterMsgPingLun;
 import com.zb.jigong.base.BaseFragment;
 import com.zb.jigong.databinding.RecyclerRefreshBinding;
-import com.zb.jigong.entity.FenSi;
 import com.zb.jigong.entity.MsgPingLun;
 
 //评论的消息
@@ -53,9 +52,9 @@ public class FragMsgPingLun extends BaseFragment {
 
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             try {
-                FenSi.DataBean dataBean = (FenSi.DataBean) adapter.getData().get(position);
+                MsgPingLun.DataBean dataBean = (MsgPingLun.DataBean) adapter.getData().get(position);
                 if (view.getId() == R.id.iv) {
-                    start(FragGyqGeRen.newInstance(dataBean.getGzUserID(), dataBean.getGzName()));
+                    start(FragGyqGeRen.newInstance(dataBean.getUserID(), dataBean.getPlName()));
                 } else {
                     view.getId();
                 }
