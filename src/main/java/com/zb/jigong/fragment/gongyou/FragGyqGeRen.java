@@ -135,12 +135,18 @@ public class FragGyqGeRen extends BaseFragment {
                             ToastUtils.showShort("服务器异常");
                             binding.refreshLayout.finishRefresh();
                             binding.refreshLayout.finishLoadMore();
+                            if (p > 1) {
+                                page--;
+                            }
                         }
                     });
         } else {
             ToastUtils.showShort("网络开小差了...");
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
+            if (p > 1) {
+                page--;
+            }
         }
     }
 

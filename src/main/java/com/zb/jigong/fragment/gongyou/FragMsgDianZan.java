@@ -119,12 +119,18 @@ public class FragMsgDianZan extends BaseFragment {
                     ToastUtils.showShort("服务器异常");
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();
+                    if (page > 1) {
+                        FragMsgDianZan.this.page--;
+                    }
                 }
             });
         } else {
             ToastUtils.showShort("网络开小差了...");
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
+            if (page > 1) {
+                this.page--;
+            }
         }
 
 
