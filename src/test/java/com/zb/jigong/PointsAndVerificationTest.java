@@ -2,6 +2,7 @@ package com.zb.jigong;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -287,6 +288,7 @@ public class PointsAndVerificationTest extends ScreenTestBase {
         assertNothingSent("请上传身份证反面");
         pickPhoto(view(form, R.id.iv_fanmian), "goods2.png");
         send(form);
+        assertFalse(BackendServer.sentInClear("identification"));
         Map<String, String> sent = review();
         assertFields(sent, "Name", "张三", "Phone", "13911112222", "IDNumber", "110101199001011234",
                 "Profession", "2", "Team", "", "A_qualification", "", "myfiles", "");
@@ -306,6 +308,7 @@ public class PointsAndVerificationTest extends ScreenTestBase {
         assertNothingSent("填写工种人数");
         type(view(form, R.id.et_gongzhongrenshu), "12");
         send(form);
+        assertFalse(BackendServer.sentInClear("identification"));
         Map<String, String> sent = review();
         assertFields(sent, "Name", "张三", "Profession", "3", "IDNumber", "110101199001011234",
                 "Team", "[{\"Profession\":3,\"ProfessionName\":\"瓦工\",\"Number\":\"12\"}]");
@@ -335,6 +338,7 @@ public class PointsAndVerificationTest extends ScreenTestBase {
         pickPhoto(view(form, R.id.iv_zhengmian), "goods1.png");
         pickPhoto(view(form, R.id.iv_fanmian), "goods2.png");
         send(form);
+        assertFalse(BackendServer.sentInClear("identification"));
         Map<String, String> sent = review();
         assertFields(sent, "Name", "张三", "Profession", "", "A_qualification", "有", "myfiles", "",
                 "Team", "[{\"Profession\":\"1\",\"ProfessionName\":\"木工\",\"Number\":\"5\"},"

@@ -300,7 +300,7 @@ public class FragRenZhengBanZu extends BaseFragment {
         showLoading("发布中...");
         if (NetworkUtils.isConnected()) {
 
-            OkGo.<String>post("http://api.example/Api/Index?")
+            OkGo.<String>post("https://api.example/Api/Index?")
                     .tag(this)
                     .params("method", "identification")
                     .params("ID", SPStaticUtils.getString("USER_ID"))

@@ -390,7 +390,7 @@ public class FragRenZhengFenBaoTuanDui extends BaseFragment {
 
         showLoading("发布中...");
         if (NetworkUtils.isConnected()) {
-            PostRequest<String> request = OkGo.<String>post("http://server.example/Api/Index?")
+            PostRequest<String> request = OkGo.<String>post("https://server.example/Api/Index?")
                     .tag(this)
                     .params("method", "identification")
                     .params("ID", SPStaticUtils.getString("USER_ID"))

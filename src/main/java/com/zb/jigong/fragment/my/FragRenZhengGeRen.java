@@ -300,7 +300,7 @@ public class FragRenZhengGeRen extends BaseFragment {
 
         showLoading("发布中...");
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://server.example/Api/Index?")
+            OkGo.<String>post("https://server.example/Api/Index?")
                     .tag(this)
                     .params("method", "identification")
                     .params("ID", SPStaticUtils.getString("USER_ID"))
