@@ -121,7 +121,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void getUser(String userId) {
-        OkGo.<String>post("http://app.example/Api/Index?")
+        OkGo.<String>post("https://app.example/Api/Index?")
                 .tag(this)
                 .params("method", "grzx")
                 .params("UserID", userId)

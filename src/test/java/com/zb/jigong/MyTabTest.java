@@ -108,6 +108,7 @@ public class MyTabTest extends ScreenTestBase {
         String end = LocalDate.now().plusDays(30).toString();
         waitUntil(() -> text(my(R.id.tv_time)).equals(end));
         waitUntil(() -> colour(my(R.id.iv_vip)) == VIP);
+        assertFalse(BackendServer.sentInClear("grzx"));
     }
 
     @Test
@@ -159,6 +160,7 @@ public class MyTabTest extends ScreenTestBase {
         click(info.getView().findViewById(R.id.toolbar).findViewById(R.id.iv_back));
         waitUntil(() -> text(my(R.id.tv_username)).equals("老王(班组)"));
         waitUntil(() -> colour(my(R.id.iv_photo)) == AVATAR);
+        assertFalse(BackendServer.sentInClear("grzx"));
     }
 
     @Test

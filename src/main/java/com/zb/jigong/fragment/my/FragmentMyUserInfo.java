@@ -164,7 +164,7 @@ public class FragmentMyUserInfo extends BaseFragment {
             ToastUtils.showShort("网络开小差了...");
         }else {
 
-            OkGo.<String>post("http://server.example/Api/Index?")
+            OkGo.<String>post("https://server.example/Api/Index?")
                     .tag(this)
                     .params("method", "grzx")
                     .params("UserID", SPStaticUtils.getString("USER_ID"))

@@ -259,7 +259,7 @@ public class FragmentTabMy extends BaseMainFragment {
 
     private void getUserInfo() {
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://api.example/Api/Index?")
+            OkGo.<String>post("https://api.example/Api/Index?")
                     .tag(this)
                     .params("method", "grzx")
                     .params("UserID", SPStaticUtils.getString("USER_ID"))
