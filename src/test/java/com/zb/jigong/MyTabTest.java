@@ -189,6 +189,7 @@ public class MyTabTest extends ScreenTestBase {
         typeRey(change.getView().findViewById(R.id.et_yanzhengma), BackendServer.smsCode(phone));
         click(change.getView().findViewById(R.id.tv_change));
         waitUntil(() -> "更换成功".equals(toast()));
+        assertFalse(BackendServer.sentInClear("updatePhone"));
 
         SPStaticUtils.clear();
         SPStaticUtils.put("IS_SHENGMING", true);

@@ -91,7 +91,7 @@ public class FragmentMyChangePhone extends BaseFragment {
             ToastUtils.showShort("网络开小差了...");
             return;
         }
-        OkGo.<String>get("http://api.example/Api/Index?")
+        OkGo.<String>get("https://api.example/Api/Index?")
                 .tag(this)//
                 .params("method", "Sms")
                 .params("Phone", phone)
@@ -151,7 +151,7 @@ public class FragmentMyChangePhone extends BaseFragment {
             return;
         }
 
-        OkGo.<String>post("http://api.example/Api/Index?")
+        OkGo.<String>post("https://api.example/Api/Index?")
                 .tag(this)//
                 .params("method", "updatePhone")
                 .params("ID", SPStaticUtils.getString("USER_ID"))
@@ -166,6 +166,8 @@ public class FragmentMyChangePhone extends BaseFragment {
                             Gson gson = new Gson();
                             DataBase yanZhengMa = gson.fromJson(response.body(), DataBase.class);
                             if (!yanZhengMa.isIserror()) {
+                                SPStaticUtils.put("USER_PHONE", phone);
+                                binding.tvCurrPhone.setText("当前手机号：" + phone);
                                 ToastUtils.showShort("更换成功");
                             } else {
                                 ToastUtils.showShort(yanZhengMa.getMessage());
