@@ -222,6 +222,7 @@ public class MyTabTest extends ScreenTestBase {
 
         click(huiYuan.getView().findViewById(R.id.iv_back));
         waitUntil(() -> text(my(R.id.tv_time)).equals(end));
+        assertFalse(BackendServer.sentInClear("HuiYuanXiaDan"));
     }
 
     @Test

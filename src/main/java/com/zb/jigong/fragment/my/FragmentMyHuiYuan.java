@@ -157,7 +157,7 @@ public class FragmentMyHuiYuan extends BaseFragment {
 
     private void xiadan(String type) {
         if (NetworkUtils.isConnected()) {
-            OkGo.<String>post("http://jigong.example/Api/Index?")
+            OkGo.<String>post("https://jigong.example/Api/Index?")
                     .tag(this)
                     .params("method", "HuiYuanXiaDan", true)
                     .params("UserID", SPStaticUtils.getString("USER_ID"), true)
