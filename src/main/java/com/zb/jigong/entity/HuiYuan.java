@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Response wrapper with a single DataBean. Only this outer class declares Serializable; the nested
- * DataBean and HuiYuanBean do not.
+ * Response wrapper with a single DataBean. DataBean and HuiYuanBean also implement Serializable, so
+ * the whole reply can go through Java serialization.
  */
 public class HuiYuan implements Serializable {
 
@@ -37,7 +37,7 @@ public class HuiYuan implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String ID;
         private String Phone;
@@ -158,7 +158,7 @@ public class HuiYuan implements Serializable {
             this.HuiYuan = HuiYuan;
         }
 
-        public static class HuiYuanBean {
+        public static class HuiYuanBean implements Serializable {
 
             private String ID;
             private String Name;
