@@ -308,7 +308,7 @@ public class MyTabTest extends ScreenTestBase {
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("application/vnd.ms-excel", open.getType());
-        assertTrue(open.getData().toString().endsWith("/集工网/记工表.xls"));
+        assertEquals(Uri.fromFile(new File(folder, "记工表.xls")), open.getData());
         click(file);
         clickItem((MaterialDialog) ShadowDialog.getLatestDialog(), 1);
         Intent chooser = shadowOf(main).getNextStartedActivity();

@@ -101,7 +101,7 @@ public class FragmentMyXiaZai extends BaseFragment {
                                 .setTitle("Share File")
                                 .build()
                                 .shareBySystem();
-                        return false;
+                        return true;
                     });
 
                 })
@@ -130,7 +130,7 @@ public class FragmentMyXiaZai extends BaseFragment {
         it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         it.setAction(Intent.ACTION_VIEW);
         it.addCategory(Intent.CATEGORY_DEFAULT);
-        it.setDataAndType(Uri.parse(fileName), "application/vnd.ms-excel");
+        it.setDataAndType(Uri.fromFile(new File(fileName)), "application/vnd.ms-excel");
         context.startActivity(it);
     }
 
