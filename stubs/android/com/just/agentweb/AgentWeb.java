@@ -17,13 +17,13 @@ public class AgentWeb {
     private final WebView webView;
 
     private AgentWeb(Activity activity, ViewGroup parent, ViewGroup.LayoutParams layoutParams,
-                     boolean defaultIndicator) {
+                     boolean defaultIndicator, WebViewClient webViewClient) {
         this.parent = parent;
         frame = new FrameLayout(activity);
         webView = new WebView(activity);
         webView.getSettings().setJavaScriptEnabled(true);
         // links open inside the WebView
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(webViewClient);
         frame.addView(webView, new FrameLayout.LayoutParams(-1, -1));
         if (defaultIndicator) {
             // a thin bar on top showing the page's load progress, gone when loaded
@@ -62,6 +62,7 @@ public class AgentWeb {
         private ViewGroup parent;
         private ViewGroup.LayoutParams layoutParams;
         private boolean defaultIndicator;
+        private WebViewClient webViewClient = new WebViewClient();
 
         AgentBuilder(Activity activity) {
             this.activity = activity;
@@ -78,9 +79,15 @@ public class AgentWeb {
             return this;
         }
 
+        /** The WebView's client (by default one that opens links inside the WebView). */
+        public AgentBuilder setWebViewClient(WebViewClient webViewClient) {
+            this.webViewClient = webViewClient;
+            return this;
+        }
+
         /** Adds the WebView to the parent. */
         public PreAgentWeb createAgentWeb() {
-            return new PreAgentWeb(new AgentWeb(activity, parent, layoutParams, defaultIndicator));
+            return new PreAgentWeb(new AgentWeb(activity, parent, layoutParams, defaultIndicator, webViewClient));
         }
     }
 

@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,6 +38,7 @@ import com.zb.jigong.fragment.my.FragmentMyHuiYuan;
 import com.zb.jigong.fragment.my.FragmentMyUserInfo;
 import com.zb.jigong.fragment.my.FragmentMyXiaZai;
 import com.zb.jigong.fragment.my.FragmentTabMy;
+import com.zb.jigong.fragment.my.WebActivity;
 import com.zb.jigong.wxapi.WXPayEntryActivity;
 
 import okhttp3.OkHttpClient;
@@ -279,6 +281,16 @@ public class MyTabTest extends ScreenTestBase {
     public void aboutShowsThePage() {
         click(my(R.id.tv_guanyu));
         assertEquals("关于我们", text(top(main).getView().findViewById(R.id.toolbar).findViewById(R.id.tv_title)));
+    }
+
+    @Test
+    public void privacyPageCallsItsScriptOnceLoaded() {
+        click(my(R.id.tv_yinsi));
+        WebActivity web = next(WebActivity.class);
+        WebView page = (WebView) ((ViewGroup) ((ViewGroup) web.findViewById(R.id.webview)).getChildAt(0)).getChildAt(0);
+        assertNull(shadowOf(page).getLastEvaluatedJavascript());
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        assertEquals("callByAndroid", shadowOf(page).getLastEvaluatedJavascript());
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.zb.jigong.fragment.my;
 import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
@@ -38,12 +40,18 @@ public class WebActivity extends BaseActivity {
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(binding.webview, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()
+                .setWebViewClient(new WebViewClient() {
+                    @Override
+                    public void onPageFinished(WebView view, String url) {
+                        super.onPageFinished(view, url);
+                        mAgentWeb.getJsAccessEntrace().callJs("callByAndroid");
+                    }
+                })
                 .createAgentWeb()
                 .ready()
                 .go(url);
         WebSettings mWebSettings = mAgentWeb.getAgentWebSettings().getWebSettings();
         mWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        mAgentWeb.getJsAccessEntrace().callJs("callByAndroid");
     }
 
     @Override
