@@ -115,12 +115,14 @@ public class FragmentAddressManage extends BaseFragment {
                 @Override
                 public void onError(Response<String> response) {
                     ToastUtils.showShort("服务器异常");
+                    if (page > 1) page--;
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();
                 }
             });
         } else {
             ToastUtils.showShort("网络开小差了...");
+            if (page > 1) page--;
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
         }

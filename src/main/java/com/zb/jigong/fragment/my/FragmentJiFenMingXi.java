@@ -71,6 +71,7 @@ public class FragmentJiFenMingXi extends BaseFragment {
     private void getList() {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort("网络开小差了...");
+            if (page > 1) page--;
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
             return;
@@ -108,6 +109,7 @@ public class FragmentJiFenMingXi extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         ToastUtils.showShort("服务器异常");
+                        if (page > 1) page--;
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
                     }
