@@ -219,7 +219,7 @@ public class FragmentAddressEdit extends BaseFragment {
         }
     };
 
-    private void initJsonData() {//解析数据
+    private synchronized void initJsonData() {//解析数据
 
         GetJsonDataUtil getJsonDataUtil = new GetJsonDataUtil();
         String JsonData = getJsonDataUtil.getJson(getActivity(), "province.json");//获取assets目录下的json文件数据
