@@ -36,7 +36,7 @@ public class ItemList implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * RN, ID, UserID, ClassUserID and Type are ints here, unlike the String RN and ID in the
