@@ -95,10 +95,14 @@ public class FragmentBaoGong extends BaseFragment {
         binding.viewMoney.setVisibility(View.GONE);
 
         //上班时长
+        optionsShangBan.clear();
         Collections.addAll(optionsShangBan, getResources().getStringArray(R.array.ShangBanShiChang));
+        optionsJiaBan.clear();
         Collections.addAll(optionsJiaBan, getResources().getStringArray(R.array.JiaBanShiChang));
 
+        optionsShangBanBZ.clear();
         Collections.addAll(optionsShangBanBZ, getResources().getStringArray(R.array.ShangBanBiaoZhun));
+        optionsJiaBanBZ.clear();
         Collections.addAll(optionsJiaBanBZ, getResources().getStringArray(R.array.JiaBanBiaoZhun));
 
 

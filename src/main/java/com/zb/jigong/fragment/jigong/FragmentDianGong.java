@@ -86,9 +86,13 @@ public class FragmentDianGong extends BaseFragment {
 
     private void initView() {
         //加载各选择器的选项
+        optionsShangBan.clear();
         Collections.addAll(optionsShangBan, getResources().getStringArray(R.array.ShangBanShiChang));
+        optionsJiaBan.clear();
         Collections.addAll(optionsJiaBan, getResources().getStringArray(R.array.JiaBanShiChang));
+        optionsShangBanBZ.clear();
         Collections.addAll(optionsShangBanBZ, getResources().getStringArray(R.array.ShangBanBiaoZhun));
+        optionsJiaBanBZ.clear();
         Collections.addAll(optionsJiaBanBZ, getResources().getStringArray(R.array.JiaBanBiaoZhun));
         NumberUtils.setPricePoint(binding.etMoney);
         //初始化时间选择器
