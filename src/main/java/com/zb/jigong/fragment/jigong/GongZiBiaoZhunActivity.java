@@ -66,6 +66,8 @@ public class GongZiBiaoZhunActivity extends BaseActivity {
 
         binding.tvShangban.setOnClickListener(view -> pvShangBanOptions.show());
         binding.tvJiaban.setOnClickListener(view -> pvJiaBanOptions.show());
+        initShangBanPicker(14);
+        initJiaBanPicker(10);
 
         binding.toolbar.tvTitle.setText("工资标准");
         binding.toolbar.ivBack.setOnClickListener(view -> finish());
@@ -166,6 +168,14 @@ public class GongZiBiaoZhunActivity extends BaseActivity {
         }
         String sb = binding.tvShangban.getText().toString().trim();
         String xb = binding.tvJiaban.getText().toString().trim();
+        if (TextUtils.isEmpty(sb)) {
+            ToastUtils.showShort("选择上班标准");
+            return;
+        }
+        if (TextUtils.isEmpty(xb)) {
+            ToastUtils.showShort("选择加班标准");
+            return;
+        }
         if (NetworkUtils.isConnected()) {
             sbStandard = sb.substring(0, sb.length() - 6);
             xbStandard = xb.substring(0, xb.length() - 6);

@@ -2,6 +2,7 @@ package com.zb.jigong.fragment.jigong;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -71,10 +72,12 @@ public class KaoQinMoBanActivity extends BaseActivity {
         Collections.addAll(optionsShangBan, getResources().getStringArray(R.array.ShangBanBiaoZhun));
         Collections.addAll(optionsJiaBan, getResources().getStringArray(R.array.JiaBanBiaoZhun));
 
-        // The pickers are created only in getData's success path. These listeners depend on that
-        // response having been handled.
+        // The pickers start at the defaults; getData's success path builds them again at the
+        // stored hours.
         binding.tvShangban.setOnClickListener(v -> pvShangBanOptions.show());
         binding.tvJiaban.setOnClickListener(v -> pvJiaBanOptions.show());
+        initShangBanPicker(13);
+        initJiaBanPicker(13);
 
         binding.toolbar.tvTitle.setText("考勤模版");
         binding.toolbar.ivBack.setOnClickListener(v -> finish());
@@ -132,7 +135,7 @@ public class KaoQinMoBanActivity extends BaseActivity {
 
                                     // Only SbStandard is null-checked. If XbStandard is missing or
                                     // not numeric, parseFloat throws into the catch below and
-                                    // neither picker gets built.
+                                    // both pickers keep their defaults.
                                     if (data.getData().getSbStandard() != null) {
                                         binding.tvShangban.setText(data.getData().getSbStandard() + "小时算一个工");
                                         binding.tvJiaban.setText(data.getData().getXbStandard() + "小时算一个工");
@@ -180,6 +183,14 @@ public class KaoQinMoBanActivity extends BaseActivity {
     private void save() {
         String mShangBan = binding.tvShangban.getText().toString().trim();//上班几小时算一个工
         String mJiaBan = binding.tvJiaban.getText().toString().trim();//加班几小时算一个工
+        if (TextUtils.isEmpty(mShangBan)) {
+            ToastUtils.showShort("选择上班标准");
+            return;
+        }
+        if (TextUtils.isEmpty(mJiaBan)) {
+            ToastUtils.showShort("选择加班标准");
+            return;
+        }
 
         //去掉末尾6个字的"小时算一个工"，只留小时数
         if (NetworkUtils.isConnected()) {
