@@ -219,7 +219,7 @@ public class FragmentAddressEdit extends BaseFragment {
         }
     };
 
-    private synchronized void initJsonData() {//解析数据
+    private void initJsonData() {//解析数据
 
         GetJsonDataUtil getJsonDataUtil = new GetJsonDataUtil();
         String JsonData = getJsonDataUtil.getJson(getActivity(), "province.json");//获取assets目录下的json文件数据
@@ -228,6 +228,8 @@ public class FragmentAddressEdit extends BaseFragment {
          * 添加省份数据
          */
         options1Items = jsonBean;
+        ArrayList<ArrayList<String>> provinceCities = new ArrayList<>();
+        ArrayList<ArrayList<ArrayList<String>>> provinceAreas = new ArrayList<>();
         for (int i = 0; i < jsonBean.size(); i++) {//遍历省份
             ArrayList<String> cityList = new ArrayList<>();//该省的城市列表（第二级）
             ArrayList<ArrayList<String>> province_AreaList = new ArrayList<>();//该省的所有地区列表（第三极）
@@ -249,13 +251,15 @@ public class FragmentAddressEdit extends BaseFragment {
             /**
              * 添加城市数据
              */
-            options2Items.add(cityList);
+            provinceCities.add(cityList);
             /**
              * 添加地区数据
              */
-            options3Items.add(province_AreaList);
+            provinceAreas.add(province_AreaList);
 
         }
+        options2Items = provinceCities;
+        options3Items = provinceAreas;
         mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
     }
 
