@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipData;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -39,8 +36,6 @@ import com.zb.jigong.fragment.gongyou.SimplePlayer;
 import com.zb.jigong.fragment.gongyou.FragmentGuanZhu;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -171,17 +166,14 @@ public class FeedTest extends ScreenTestBase {
         }
         refresh(feed, () -> rows(feed).size() == 1);
         // Offline the detail does not load: confirming 加好友 then sends nothing and the screen stays.
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        ShadowConnectivityManager network = shadowOf(connectivity);
-        network.setActiveNetworkInfo(null);
+        online(false);
         click(row(feed, 0).findViewById(R.id.img_avatar));
         Fragment unloaded = top(main);
         click(unloaded.getView().findViewById(R.id.tv_haoyou));
         click(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
         assertSame(unloaded, top(main));
         main.onBackPressed();
-        network.setActiveNetworkInfo(online);
+        online(true);
 
         click(row(feed, 0).findViewById(R.id.img_avatar));
         Fragment detail = top(main);

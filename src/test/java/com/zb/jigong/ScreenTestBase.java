@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +46,8 @@ import okhttp3.Dispatcher;
 /** Runs the app's screens against the backend stand-in, as a user would. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenTestBase {
+    /** The network that {@link #online} took away. */
+    private static NetworkInfo network;
 
     @BeforeClass
     public static void startBackend() {
@@ -173,5 +178,14 @@ public abstract class ScreenTestBase {
         }
         View view = ShadowToast.getLatestToast().getView();
         return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Takes the device's network away, or gives back the one it had. */
+    protected static void online(boolean on) {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (!on) {
+            network = connectivity.getActiveNetworkInfo();
+        }
+        shadowOf(connectivity).setActiveNetworkInfo(on ? network : null);
     }
 }

@@ -8,13 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +44,6 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -434,17 +430,14 @@ public class WorkRecordTest extends ScreenTestBase {
     public void standardScreensOpenedOfflineStillOfferTheirHours() throws Exception {
         String worker = addWorker("张三");
         showTab();
-        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        ShadowConnectivityManager network = shadowOf(connectivity);
-        network.setActiveNetworkInfo(null);
+        online(false);
         GongZiBiaoZhunActivity.startAt(main, worker, "张三");
         GongZiBiaoZhunActivity wage = next(GongZiBiaoZhunActivity.class);
         assertEquals("网络开小差了...", toast());
         click(wage.findViewById(R.id.tv_shangban));
         assertEquals(14, wheels().get(0).getValue());
         pick(15);
-        network.setActiveNetworkInfo(online);
+        online(true);
         type(wage.findViewById(R.id.et_jine), "300");
         click(wage.findViewById(R.id.tv_tijiao));
         assertEquals("选择加班标准", toast());
@@ -454,13 +447,13 @@ public class WorkRecordTest extends ScreenTestBase {
         click(wage.findViewById(R.id.tv_tijiao));
         waitUntil(wage::isFinishing);
 
-        network.setActiveNetworkInfo(null);
+        online(false);
         KaoQinMoBanActivity.startAt(main, worker, "张三");
         KaoQinMoBanActivity template = next(KaoQinMoBanActivity.class);
         click(template.findViewById(R.id.tv_jiaban));
         assertEquals(13, wheels().get(0).getValue());
         pick(2);
-        network.setActiveNetworkInfo(online);
+        online(true);
         click(template.findViewById(R.id.tv_tijiao));
         assertEquals("选择上班标准", toast());
         click(template.findViewById(R.id.tv_shangban));
