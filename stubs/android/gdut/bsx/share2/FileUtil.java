@@ -8,7 +8,7 @@ import java.io.File;
 
 public class FileUtil {
 
-    /** A plain file:// Uri (the app declares no FileProvider). */
+    /** A plain file:// Uri (no provider of Share2's own is declared). */
     public static Uri getFileUri(Context context, String contentType, File file) {
         return Uri.fromFile(file);
     }

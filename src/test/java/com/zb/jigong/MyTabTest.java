@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -320,7 +322,11 @@ public class MyTabTest extends ScreenTestBase {
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("application/vnd.ms-excel", open.getType());
-        assertEquals(Uri.fromFile(new File(folder, "记工表.xls")), open.getData());
+        assertEquals("content", open.getData().getScheme());
+        try (Cursor opened = main.getContentResolver().query(open.getData(), null, null, null, null)) {
+            assertTrue(opened.moveToFirst()); // the viewer reaches the file through the app's provider
+            assertEquals(3, opened.getLong(opened.getColumnIndex(OpenableColumns.SIZE)));
+        }
         click(file);
         clickItem((MaterialDialog) ShadowDialog.getLatestDialog(), 1);
         Intent chooser = shadowOf(main).getNextStartedActivity();

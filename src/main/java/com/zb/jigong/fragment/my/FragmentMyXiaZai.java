@@ -130,7 +130,8 @@ public class FragmentMyXiaZai extends BaseFragment {
         it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         it.setAction(Intent.ACTION_VIEW);
         it.addCategory(Intent.CATEGORY_DEFAULT);
-        it.setDataAndType(Uri.fromFile(new File(fileName)), "application/vnd.ms-excel");
+        it.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        it.setDataAndType(AndPermission.getFileUri(context, new File(fileName)), "application/vnd.ms-excel");
         context.startActivity(it);
     }
 
