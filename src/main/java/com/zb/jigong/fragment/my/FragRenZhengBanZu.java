@@ -119,7 +119,7 @@ public class FragRenZhengBanZu extends BaseFragment {
                 .minimumCompressSize(100)
                 .glideOverride(160, 160)
 
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class FragRenZhengBanZu extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     selectList = PictureSelector.obtainMultipleResult(data);
                     for (int i = 0; i < selectList.size(); i++) {
 
