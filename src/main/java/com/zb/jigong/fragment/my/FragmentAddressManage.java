@@ -1,5 +1,6 @@
 package com.zb.jigong.fragment.my;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +64,7 @@ public class FragmentAddressManage extends BaseFragment {
                 AddressList.DataBean dataBean = (AddressList.DataBean) mAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("address",dataBean);
-                setFragmentResult(-1,bundle);
+                setFragmentResult(Activity.RESULT_OK,bundle);
                 pop();
             }catch (Exception e){e.printStackTrace();}
 

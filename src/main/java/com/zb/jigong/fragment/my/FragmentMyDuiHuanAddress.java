@@ -1,5 +1,6 @@
 package com.zb.jigong.fragment.my;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,7 +87,7 @@ public class FragmentMyDuiHuanAddress extends BaseFragment {
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
         //返回
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             addressBean = (AddressList.DataBean) data.getSerializable("address");
             binding.tvAddressName.setText(addressBean.getName());
             binding.tvAddressPhone.setText(addressBean.getPhone());
