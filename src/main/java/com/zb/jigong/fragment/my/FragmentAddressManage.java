@@ -61,7 +61,7 @@ public class FragmentAddressManage extends BaseFragment {
 
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             try {
-                AddressList.DataBean dataBean = (AddressList.DataBean) mAdapter.getData().get(position);
+                AddressList.DataBean dataBean = mAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("address",dataBean);
                 setFragmentResult(Activity.RESULT_OK,bundle);
@@ -72,7 +72,7 @@ public class FragmentAddressManage extends BaseFragment {
 
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             try {
-                start(FragmentAddressEdit.newInstance((AddressList.DataBean) mAdapter.getData().get(position)));
+                start(FragmentAddressEdit.newInstance(mAdapter.getData().get(position)));
             }catch (Exception e){e.printStackTrace();}
         });
     }
