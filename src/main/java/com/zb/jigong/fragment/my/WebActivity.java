@@ -38,7 +38,7 @@ public class WebActivity extends BaseActivity {
         binding.toolbar.ivBack.setOnClickListener(v -> finish());
         binding.toolbar.tvTitle.setText(title);
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(binding.webview, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.webview, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(new WebViewClient() {
                     @Override
