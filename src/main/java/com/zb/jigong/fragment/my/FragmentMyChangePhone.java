@@ -164,13 +164,13 @@ public class FragmentMyChangePhone extends BaseFragment {
                         try {
                             KLog.d("Zuo", response.body());
                             Gson gson = new Gson();
-                            DataBase yanZhengMa = gson.fromJson(response.body(), DataBase.class);
-                            if (!yanZhengMa.isIserror()) {
+                            DataBase dataBase = gson.fromJson(response.body(), DataBase.class);
+                            if (!dataBase.isIserror()) {
                                 SPStaticUtils.put("USER_PHONE", phone);
                                 binding.tvCurrPhone.setText("当前手机号：" + phone);
                                 ToastUtils.showShort("更换成功");
                             } else {
-                                ToastUtils.showShort(yanZhengMa.getMessage());
+                                ToastUtils.showShort(dataBase.getMessage());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

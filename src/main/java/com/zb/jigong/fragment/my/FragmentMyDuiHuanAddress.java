@@ -113,12 +113,12 @@ public class FragmentMyDuiHuanAddress extends BaseFragment {
                         try {
                             Gson gson = new Gson();
                             KLog.d(response.body());
-                            DataBase shenChengRenZhengBean = gson.fromJson(response.body(), DataBase.class);
-                            if (!shenChengRenZhengBean.isIserror()) {
+                            DataBase dataBase = gson.fromJson(response.body(), DataBase.class);
+                            if (!dataBase.isIserror()) {
                                 ToastUtils.showShort("兑换成功，等待发货");
                                 pop();
                             } else {
-                                ToastUtils.showShort(shenChengRenZhengBean.getMessage());
+                                ToastUtils.showShort(dataBase.getMessage());
                             }
 
                         } catch (Exception e) {

@@ -73,13 +73,13 @@ public class FragmentMyFanKui extends BaseFragment {
                         try {
                             KLog.d("Zuo", response.body());
                             Gson gson = new Gson();
-                            DataBase shenChengRenZhengBean = gson.fromJson(response.body(), DataBase.class);
+                            DataBase dataBase = gson.fromJson(response.body(), DataBase.class);
 
-                            if (!shenChengRenZhengBean.isIserror()) {
+                            if (!dataBase.isIserror()) {
                                 ToastUtils.showShort("反馈成功");
                                 pop();
                             } else {
-                                ToastUtils.showShort(shenChengRenZhengBean.getMessage());
+                                ToastUtils.showShort(dataBase.getMessage());
                             }
 
                         } catch (Exception e) {
