@@ -226,11 +226,11 @@ public class FragmentMyUserInfo extends BaseFragment {
                             try {
                                 KLog.d("DevLog",response.body());
                                 Gson gson = new Gson();
-                                DataBase userInfo = gson.fromJson(response.body(), DataBase.class);
-                                if (!userInfo.isIserror()) {
+                                DataBase dataBase = gson.fromJson(response.body(), DataBase.class);
+                                if (!dataBase.isIserror()) {
                                     getUserInfo();
                                 } else {
-                                    ToastUtils.showShort(userInfo.getMessage());
+                                    ToastUtils.showShort(dataBase.getMessage());
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -246,7 +246,7 @@ public class FragmentMyUserInfo extends BaseFragment {
         }
     }
 
-    private void changeSex(String toString) {
+    private void changeSex(String sex) {
         if (!NetworkUtils.isConnected()){
             ToastUtils.showShort("网络开小差了...");
         }else {
@@ -255,18 +255,18 @@ public class FragmentMyUserInfo extends BaseFragment {
                     .tag(this)
                     .params("method", "UpdateSex")
                     .params("UserID", SPStaticUtils.getString("USER_ID"))
-                    .params("Sex", toString)
+                    .params("Sex", sex)
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
                             try {
                                 KLog.d("DevLog",response.body());
                                 Gson gson = new Gson();
-                                DataBase userInfo = gson.fromJson(response.body(), DataBase.class);
-                                if (!userInfo.isIserror()) {
+                                DataBase dataBase = gson.fromJson(response.body(), DataBase.class);
+                                if (!dataBase.isIserror()) {
                                     getUserInfo();
                                 } else {
-                                    ToastUtils.showShort(userInfo.getMessage());
+                                    ToastUtils.showShort(dataBase.getMessage());
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
