@@ -1,5 +1,6 @@
 package com.zb.jigong.fragment.my;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,10 +61,10 @@ public class FragmentAddressManage extends BaseFragment {
 
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             try {
-                AddressList.DataBean dataBean = (AddressList.DataBean) mAdapter.getData().get(position);
+                AddressList.DataBean dataBean = mAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("address",dataBean);
-                setFragmentResult(-1,bundle);
+                setFragmentResult(Activity.RESULT_OK,bundle);
                 pop();
             }catch (Exception e){e.printStackTrace();}
 
@@ -71,7 +72,7 @@ public class FragmentAddressManage extends BaseFragment {
 
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             try {
-                start(FragmentAddressEdit.newInstance((AddressList.DataBean) mAdapter.getData().get(position)));
+                start(FragmentAddressEdit.newInstance(mAdapter.getData().get(position)));
             }catch (Exception e){e.printStackTrace();}
         });
     }
