@@ -101,13 +101,13 @@ public class FragFaBuDongTai extends BaseFragment {
                 .minimumCompressSize(100)
                 .glideOverride(160, 160)
                 .selectionMedia(selectList)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     };
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             selectList = PictureSelector.obtainMultipleResult(data);
             for (LocalMedia media : selectList) {
                 KLog.json("图片---->", media.getPath());

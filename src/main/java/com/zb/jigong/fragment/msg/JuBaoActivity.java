@@ -91,13 +91,13 @@ public class JuBaoActivity extends BaseActivity {
                     .minimumCompressSize(100)
                     .glideOverride(160, 160)
                     .selectionMedia(selectList)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
 
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             selectList.clear();
             selectList = PictureSelector.obtainMultipleResult(data);
             for (LocalMedia media : selectList) {
