@@ -70,7 +70,7 @@ public class FragMsgDianZan extends BaseFragment {
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page++;
             if (mAdapter.getData().size() > 0) {
-                getList(page, ((MsgDianZan.DataBean) mAdapter.getData().get(mAdapter.getData().size() - 1)).getAdd_Time());
+                getList(page, mAdapter.getData().get(mAdapter.getData().size() - 1).getAdd_Time());
             } else {
                 binding.refreshLayout.finishLoadMore();
             }

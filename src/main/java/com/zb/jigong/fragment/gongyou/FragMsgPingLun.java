@@ -72,7 +72,7 @@ public class FragMsgPingLun extends BaseFragment {
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page++;
             if (mAdapter.getData().size() > 0) {
-                getList(page, ((MsgPingLun.DataBean) mAdapter.getData().get(mAdapter.getData().size() - 1)).getAdd_Time());
+                getList(page, mAdapter.getData().get(mAdapter.getData().size() - 1).getAdd_Time());
             } else {
                 binding.refreshLayout.finishLoadMore();
             }

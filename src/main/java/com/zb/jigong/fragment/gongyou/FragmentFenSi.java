@@ -80,7 +80,7 @@ public class FragmentFenSi extends BaseFragment {
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page++;
             if (mAdapter.getData().size() > 0) {
-                getList(page, ((FenSi.DataBean) mAdapter.getData().get(mAdapter.getData().size() - 1)).getAdd_Time());
+                getList(page, mAdapter.getData().get(mAdapter.getData().size() - 1).getAdd_Time());
             } else {
                 binding.refreshLayout.finishLoadMore();
             }
