@@ -23,7 +23,7 @@ public class FragGyqMsg extends BaseFragment {
     FragmentTabViewpagerBinding binding;
 
     private ArrayList<Fragment> mFragments = new ArrayList<>();
-    private final String[] mTitlesQiuGong = {"评论", "点赞"};
+    private final String[] mTitles = {"评论", "点赞"};
     private MyPagerAdapter mAdapter;
 
     static FragGyqMsg newInstance(String id) {
@@ -83,7 +83,7 @@ public class FragGyqMsg extends BaseFragment {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return mTitlesQiuGong[position];
+            return mTitles[position];
         }
 
         @Override
