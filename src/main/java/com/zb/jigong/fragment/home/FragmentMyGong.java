@@ -157,7 +157,7 @@ public class FragmentMyGong extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFinishMainEvent(RefreshMyGongEvent event) {
+    public void onRefreshMyGongEvent(RefreshMyGongEvent event) {
         page = 1;
         zhaogongList = null;
         getList(page);
