@@ -36,18 +36,18 @@ public class FragmentMyGong extends BaseFragment {
 
 
     private static final String ARG_ID = "ARG_ID";
-    private String mId;
+    private String mTitle;
     RecyclerRefreshToolbarBinding binding;
 
     private int page = 1;
     private MyZhaoGong zhaogongList;
     private AdapterMyZhaoGong mAdapter;
 
-    public static FragmentMyGong newInstance(String mId) {
+    public static FragmentMyGong newInstance(String title) {
 
         FragmentMyGong fragment = new FragmentMyGong();
         Bundle args = new Bundle();
-        args.putString(ARG_ID, mId);
+        args.putString(ARG_ID, title);
         fragment.setArguments(args);
         return fragment;
     }
@@ -57,7 +57,7 @@ public class FragmentMyGong extends BaseFragment {
         super.onCreate(savedInstanceState);
         Bundle args = getArguments();
         if (args != null) {
-            mId = args.getString(ARG_ID);
+            mTitle = args.getString(ARG_ID);
         }
     }
 
@@ -71,7 +71,7 @@ public class FragmentMyGong extends BaseFragment {
     }
 
     private void initView() {
-        binding.toolbar.tvTitle.setText(mId);
+        binding.toolbar.tvTitle.setText(mTitle);
         //设置标题栏
         binding.toolbar.ivBack.setOnClickListener(view -> pop());
 
@@ -82,7 +82,7 @@ public class FragmentMyGong extends BaseFragment {
 
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             try {
-                start(FragmentMyGongDetail.newInstance(((MyZhaoGong.DataBean.RowsBean) adapter.getData().get(position)).getID(), mId.equals("我的招工") ? "招工详情" : "求工详情"));
+                start(FragmentMyGongDetail.newInstance(((MyZhaoGong.DataBean.RowsBean) adapter.getData().get(position)).getID(), mTitle.equals("我的招工") ? "招工详情" : "求工详情"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -105,7 +105,7 @@ public class FragmentMyGong extends BaseFragment {
         if (NetworkUtils.isConnected()) {
             OkGo.<String>post("http://api.example/Api/Index?")
                     .tag(this)
-                    .params("method", mId.equals("我的招工") ? "PublishAttract" : "PublishSeek")
+                    .params("method", mTitle.equals("我的招工") ? "PublishAttract" : "PublishSeek")
                     .params("ID", SPStaticUtils.getString("USER_ID"))
                     .params("Page", page)
                     .params("Pagesize", 10)

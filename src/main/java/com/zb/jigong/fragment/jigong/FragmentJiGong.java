@@ -25,7 +25,7 @@ public class FragmentJiGong extends BaseFragment {
     private static final String ARG_ID = "arg_id";
     TabViewpagerIconBinding binding;
     private MyPagerAdapter mAdapter;
-    private String mId;
+    private String mTitle;
     //fragments
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     //tabs
@@ -41,10 +41,10 @@ public class FragmentJiGong extends BaseFragment {
     //TabEntities
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
 
-    public static FragmentJiGong newInstance(String id) {
+    public static FragmentJiGong newInstance(String title) {
         FragmentJiGong fragment = new FragmentJiGong();
         Bundle args = new Bundle();
-        args.putString(ARG_ID, id);
+        args.putString(ARG_ID, title);
         fragment.setArguments(args);
         return fragment;
     }
@@ -54,7 +54,7 @@ public class FragmentJiGong extends BaseFragment {
         super.onCreate(savedInstanceState);
         Bundle args = getArguments();
         if (args != null) {
-            mId = args.getString(ARG_ID);
+            mTitle = args.getString(ARG_ID);
         }
 
     }
@@ -71,7 +71,7 @@ public class FragmentJiGong extends BaseFragment {
             mTabEntities.add(new TabEntity(mTitles[i], mIconSelectIds[i], mIconUnselectIds[i]));
         }
         binding.tabLayout.setTabData(mTabEntities);
-        binding.toolbar.tvTitle.setText(mId);
+        binding.toolbar.tvTitle.setText(mTitle);
         binding.toolbar.ivBack.setOnClickListener(v->pop());
         mFragments.add(FragmentDianGong.newInstance("点工"));
         mFragments.add(FragmentBaoGong.newInstance("包工"));
