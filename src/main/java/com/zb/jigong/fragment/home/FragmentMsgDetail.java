@@ -56,10 +56,10 @@ public class FragmentMsgDetail extends BaseFragment {
     private void initView() {
         binding.toolbar.tvTitle.setText("消息详情");
         binding.toolbar.ivBack.setOnClickListener(v -> pop());
-        getList();
+        getDetail();
     }
 
-    private void getList() {
+    private void getDetail() {
         if (NetworkUtils.isConnected()) {
             OkGo.<String>post("http://api.example/Api/Index?")
                     .tag(this)
