@@ -28,7 +28,7 @@ import com.zb.jigong.entity.HomeList;
 public class FragmentSearchZhaoGong extends BaseFragment {
     private int page = 1;
 
-    private HomeList seekList;
+    private HomeList zhaogongList;
     private AdapterHome mAdapter;
 
     RecyclerRefreshBinding binding;
@@ -97,7 +97,7 @@ public class FragmentSearchZhaoGong extends BaseFragment {
         });
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
-            seekList = null;
+            zhaogongList = null;
             getList();
         });
 
@@ -130,18 +130,18 @@ public class FragmentSearchZhaoGong extends BaseFragment {
                                 binding.refreshLayout.finishLoadMore();
                                 KLog.d("Zuo", response.body());
                                 Gson gson = new Gson();
-                                seekList = gson.fromJson(response.body(), HomeList.class);
-                                if (!seekList.isIserror()) {
+                                zhaogongList = gson.fromJson(response.body(), HomeList.class);
+                                if (!zhaogongList.isIserror()) {
                                     // Page 1 replaces the list and later pages are appended. A
                                     // refresh after page 3 therefore leaves only the first 10
                                     // rows.
                                     if (page == 1) {
-                                        mAdapter.setNewData(seekList.getData().getRows());
+                                        mAdapter.setNewData(zhaogongList.getData().getRows());
                                     } else {
-                                        mAdapter.addData(seekList.getData().getRows());
+                                        mAdapter.addData(zhaogongList.getData().getRows());
                                     }
                                 } else {
-                                    ToastUtils.showShort(seekList.getMessage());
+                                    ToastUtils.showShort(zhaogongList.getMessage());
                                     page = Math.max(1, page - 1);
                                 }
                             } catch (Exception e) {
