@@ -66,11 +66,11 @@ public class FragmentBaoGong extends BaseFragment {
     private ItemList.DataBean projectData;
 
     static FragmentBaoGong newInstance(String id) {
-        FragmentBaoGong fragmentDaKa = new FragmentBaoGong();
+        FragmentBaoGong fragment = new FragmentBaoGong();
         Bundle args = new Bundle();
         args.putString(ARG_ID, id);
-        fragmentDaKa.setArguments(args);
-        return fragmentDaKa;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
