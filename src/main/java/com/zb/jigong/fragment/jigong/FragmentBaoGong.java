@@ -276,35 +276,35 @@ public class FragmentBaoGong extends BaseFragment {
             String picJiaBan = binding.tvJiaban.getText().toString().trim();
 
 
-            String s1 = "", s2 = "";
+            String biaozhunShangBan = "", biaozhunJiaBan = "";
             if (!TextUtils.isEmpty(picShangBanBiaoZhun)) {
-                s1 = picShangBanBiaoZhun.substring(0, picShangBanBiaoZhun.length() - 6);
+                biaozhunShangBan = picShangBanBiaoZhun.substring(0, picShangBanBiaoZhun.length() - 6);
             }
             if (!TextUtils.isEmpty(picJiaBanBiaoZhun)) {
-                s2 = picJiaBanBiaoZhun.substring(0, picJiaBanBiaoZhun.length() - 6);
+                biaozhunJiaBan = picJiaBanBiaoZhun.substring(0, picJiaBanBiaoZhun.length() - 6);
             }
 
-            String s3 = "", s4 = "";
+            String shangban = "", jiaban = "";
             if (!TextUtils.isEmpty(picShangBan)) {
                 if (picShangBan.equals("休息"))
-                    s3 = "0";
+                    shangban = "0";
                 else
-                    s3 = picShangBan.substring(0, picShangBan.length() - 2);
+                    shangban = picShangBan.substring(0, picShangBan.length() - 2);
             }
 
             if (!TextUtils.isEmpty(picJiaBan)) {
                 if (picJiaBan.equals("无加班"))
-                    s4 = "0";
+                    jiaban = "0";
                 else
-                    s4 = picJiaBan.substring(0, picJiaBan.length() - 2);
+                    jiaban = picJiaBan.substring(0, picJiaBan.length() - 2);
             }
 
             String scale1 = "", scale2 = "";
-            if (!TextUtils.isEmpty(s3) && !TextUtils.isEmpty(s1)) {
-                scale1 = NumberUtils.formatNumber(Double.parseDouble(s3) / Double.parseDouble(s1));
+            if (!TextUtils.isEmpty(shangban) && !TextUtils.isEmpty(biaozhunShangBan)) {
+                scale1 = NumberUtils.formatNumber(Double.parseDouble(shangban) / Double.parseDouble(biaozhunShangBan));
             }
-            if (!TextUtils.isEmpty(s4) && !TextUtils.isEmpty(s2)) {
-                scale2 = NumberUtils.formatNumber(Double.parseDouble(s4) / Double.parseDouble(s2));
+            if (!TextUtils.isEmpty(jiaban) && !TextUtils.isEmpty(biaozhunJiaBan)) {
+                scale2 = NumberUtils.formatNumber(Double.parseDouble(jiaban) / Double.parseDouble(biaozhunJiaBan));
             }
 
             KLog.json(scale1);
@@ -319,8 +319,8 @@ public class FragmentBaoGong extends BaseFragment {
                         .params("UsID", selectId)
                         .params("TallyTime", binding.tvRiqi.getText().toString().trim())
                         .params("Money", "0")
-                        .params("SbTime", s3)
-                        .params("JbTime", s4)
+                        .params("SbTime", shangban)
+                        .params("JbTime", jiaban)
                         .params("WorkType", "2")
                         .params("shangban", scale1)
                         .params("jiaban", scale2)
