@@ -69,12 +69,12 @@ public class XuanRenPiLiangActivity extends BaseActivity {
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             try {
                 // Tapping a row flips its own select flag. Nothing else changes.
-                JieZhiRen.DataBean jsonObject = mAdapter.getItem(position);
+                JieZhiRen.DataBean item = mAdapter.getItem(position);
 
-                if (jsonObject.isSelect()){
-                    jsonObject.setSelect(false);
+                if (item.isSelect()){
+                    item.setSelect(false);
                 } else {
-                    jsonObject.setSelect(true);
+                    item.setSelect(true);
                 }
                 // Redraws every row so the tick state of the tapped one updates.
                 mAdapter.notifyDataSetChanged();
@@ -87,8 +87,8 @@ public class XuanRenPiLiangActivity extends BaseActivity {
         binding.tvQuanxuan.setOnClickListener(v -> {
             List<JieZhiRen.DataBean> list = mAdapter.getData();
             for (int i = 0; i < list.size(); i++) {
-                JieZhiRen.DataBean jsonObject = list.get(i);
-                jsonObject.setSelect(true);
+                JieZhiRen.DataBean item = list.get(i);
+                item.setSelect(true);
             }
             mAdapter.notifyDataSetChanged();
         });
@@ -102,14 +102,14 @@ public class XuanRenPiLiangActivity extends BaseActivity {
                 JSONArray array2 = new JSONArray();
                 List<JieZhiRen.DataBean> list = mAdapter.getData();
                 for (int i = 0; i < list.size(); i++) {
-                    JieZhiRen.DataBean jsonObject = list.get(i);
-                    if (jsonObject.isSelect()){
+                    JieZhiRen.DataBean item = list.get(i);
+                    if (item.isSelect()){
                         JSONObject object = new JSONObject();
                         // A non-numeric ID throws into the catch below. Then nothing is posted and
                         // the screen stays open.
-                        object.put("UsID", Integer.parseInt(jsonObject.getID()));
+                        object.put("UsID", Integer.parseInt(item.getID()));
                         array.put(object);
-                        array2.put(jsonObject.getName());
+                        array2.put(item.getName());
                     }
                 }
                 // Names come first and the ID array second in the event, followed by the caller's
