@@ -98,8 +98,8 @@ public class XuanRenPiLiangActivity extends BaseActivity {
         // "[]".
         binding.tvOk.setOnClickListener(v -> {
             try {
-                JSONArray array = new JSONArray();
-                JSONArray array2 = new JSONArray();
+                JSONArray ids = new JSONArray();
+                JSONArray names = new JSONArray();
                 List<JieZhiRen.DataBean> list = mAdapter.getData();
                 for (int i = 0; i < list.size(); i++) {
                     JieZhiRen.DataBean item = list.get(i);
@@ -108,13 +108,13 @@ public class XuanRenPiLiangActivity extends BaseActivity {
                         // A non-numeric ID throws into the catch below. Then nothing is posted and
                         // the screen stays open.
                         object.put("UsID", Integer.parseInt(item.getID()));
-                        array.put(object);
-                        array2.put(item.getName());
+                        ids.put(object);
+                        names.put(item.getName());
                     }
                 }
                 // Names come first and the ID array second in the event, followed by the caller's
                 // tab.
-                EventBus.getDefault().post(new EventXuanRen(array2.toString(), array.toString(), mTab));
+                EventBus.getDefault().post(new EventXuanRen(names.toString(), ids.toString(), mTab));
 
                 finish();
             } catch (Exception e) {
