@@ -179,8 +179,6 @@ public class GongZiBiaoZhunActivity extends BaseActivity {
         if (NetworkUtils.isConnected()) {
             sbStandard = sb.substring(0, sb.length() - 6);
             xbStandard = xb.substring(0, xb.length() - 6);
-            String finalSbStandard = sbStandard;
-            String finalXbStandard = xbStandard;
             OkGo.<String>get("http://api.example/Api/Index?")
                     .tag(this)
                     .params("method", "AddStandardBz")
@@ -198,7 +196,7 @@ public class GongZiBiaoZhunActivity extends BaseActivity {
                                 KLog.d(response.body());
                                 DataBase data = gson.fromJson(response.body(), DataBase.class);
                                 if (!data.isIserror()) {
-                                    EventBus.getDefault().post(new EventGongZi(finalSbStandard, finalXbStandard, gzStandard, "1"));
+                                    EventBus.getDefault().post(new EventGongZi(sbStandard, xbStandard, gzStandard, "1"));
                                     finish();
                                 } else {
                                     ToastUtils.showShort(data.getMessage());
