@@ -44,13 +44,13 @@ public class FragmentSearchQiuGong extends BaseFragment {
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 Parameter 1.
+     * @param key The search key.
      * @return A new instance of fragment FragmentSearchQiuGong.
      */
-    public static FragmentSearchQiuGong newInstance(String param1) {
+    public static FragmentSearchQiuGong newInstance(String key) {
         FragmentSearchQiuGong fragment = new FragmentSearchQiuGong();
         Bundle args = new Bundle();
-        args.putString(ARG_KEY, param1);
+        args.putString(ARG_KEY, key);
         fragment.setArguments(args);
         return fragment;
     }

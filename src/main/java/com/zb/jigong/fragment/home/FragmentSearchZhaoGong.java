@@ -46,13 +46,13 @@ public class FragmentSearchZhaoGong extends BaseFragment {
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 Parameter 1.
+     * @param key The search key.
      * @return A new instance of fragment FragmentSearchZhaoGong.
      */
-    public static FragmentSearchZhaoGong newInstance(String param1) {
+    public static FragmentSearchZhaoGong newInstance(String key) {
         FragmentSearchZhaoGong fragment = new FragmentSearchZhaoGong();
         Bundle args = new Bundle();
-        args.putString(ARG_KEY, param1);
+        args.putString(ARG_KEY, key);
         fragment.setArguments(args);
         return fragment;
     }
