@@ -28,7 +28,7 @@ import com.zb.jigong.entity.HomeList;
 public class FragmentSearchZhaoGong extends BaseFragment {
     private int page = 1;
 
-    private HomeList seekList;
+    private HomeList zhaogongList;
     private AdapterHome mAdapter;
 
     RecyclerRefreshBinding binding;
@@ -46,13 +46,13 @@ public class FragmentSearchZhaoGong extends BaseFragment {
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 Parameter 1.
+     * @param key The search key.
      * @return A new instance of fragment FragmentSearchZhaoGong.
      */
-    public static FragmentSearchZhaoGong newInstance(String param1) {
+    public static FragmentSearchZhaoGong newInstance(String key) {
         FragmentSearchZhaoGong fragment = new FragmentSearchZhaoGong();
         Bundle args = new Bundle();
-        args.putString(ARG_KEY, param1);
+        args.putString(ARG_KEY, key);
         fragment.setArguments(args);
         return fragment;
     }
@@ -97,7 +97,7 @@ public class FragmentSearchZhaoGong extends BaseFragment {
         });
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
-            seekList = null;
+            zhaogongList = null;
             getList();
         });
 
@@ -130,18 +130,18 @@ public class FragmentSearchZhaoGong extends BaseFragment {
                                 binding.refreshLayout.finishLoadMore();
                                 KLog.d("Zuo", response.body());
                                 Gson gson = new Gson();
-                                seekList = gson.fromJson(response.body(), HomeList.class);
-                                if (!seekList.isIserror()) {
+                                zhaogongList = gson.fromJson(response.body(), HomeList.class);
+                                if (!zhaogongList.isIserror()) {
                                     // Page 1 replaces the list and later pages are appended. A
                                     // refresh after page 3 therefore leaves only the first 10
                                     // rows.
                                     if (page == 1) {
-                                        mAdapter.setNewData(seekList.getData().getRows());
+                                        mAdapter.setNewData(zhaogongList.getData().getRows());
                                     } else {
-                                        mAdapter.addData(seekList.getData().getRows());
+                                        mAdapter.addData(zhaogongList.getData().getRows());
                                     }
                                 } else {
-                                    ToastUtils.showShort(seekList.getMessage());
+                                    ToastUtils.showShort(zhaogongList.getMessage());
                                     page = Math.max(1, page - 1);
                                 }
                             } catch (Exception e) {
