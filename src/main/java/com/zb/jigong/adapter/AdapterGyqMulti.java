@@ -18,10 +18,10 @@ import java.util.List;
  * Renders one feed post as several rows: header, photos, comments and footer. Each row's layout is
  * chosen by the item's type.
  */
-public class AdapterAAA extends BaseMultiItemQuickAdapter<GyqMulti, BaseViewHolder> {
+public class AdapterGyqMulti extends BaseMultiItemQuickAdapter<GyqMulti, BaseViewHolder> {
 
 
-    public AdapterAAA(List data) {
+    public AdapterGyqMulti(List data) {
         super(data);
 
         // Types 1 to 4 must match the item types GyqMulti returns. The switch in convert uses the
