@@ -24,12 +24,13 @@ public class AdapterGyqMulti extends BaseMultiItemQuickAdapter<GyqMulti, BaseVie
     public AdapterGyqMulti(List data) {
         super(data);
 
-        // Types 1 to 4 must match the item types GyqMulti returns. The switch in convert uses the
-        // same numbers, so a new type needs both a layout here and a case there.
-        addItemType(1, R.layout.item_gyq_header);
-        addItemType(2, R.layout.item_gyq_photo);
-        addItemType(3, R.layout.item_gyq_pinglun);
-        addItemType(4, R.layout.item_gyq_footer);
+        // The types are GyqMulti's TYPE_ constants, the values its getItemType returns. The
+        // switch in convert uses the same constants, so a new type needs both a layout here and a
+        // case there.
+        addItemType(GyqMulti.TYPE_HEADER, R.layout.item_gyq_header);
+        addItemType(GyqMulti.TYPE_PHOTO, R.layout.item_gyq_photo);
+        addItemType(GyqMulti.TYPE_PINGLUN, R.layout.item_gyq_pinglun);
+        addItemType(GyqMulti.TYPE_FOOTER, R.layout.item_gyq_footer);
     }
 
     @Override
@@ -38,7 +39,7 @@ public class AdapterGyqMulti extends BaseMultiItemQuickAdapter<GyqMulti, BaseVie
         RequestOptions options;
         DrawableTransitionOptions transitionOptions;
         switch (helper.getItemViewType()) {
-            case 1:
+            case GyqMulti.TYPE_HEADER:
                 ImageView iv_avatar =helper.getView(R.id.img_avatar);
                 helper.setText(R.id.tv_user_name, item.getName());
                 helper.setText(R.id.tv_neirong, item.getNeirong());
@@ -48,7 +49,7 @@ public class AdapterGyqMulti extends BaseMultiItemQuickAdapter<GyqMulti, BaseVie
                 // load, not while it is loading.
                 Glide.with(mContext).load(item.getImg_Url()).apply(options).transition(transitionOptions).into(iv_avatar);
                 break;
-            case 2:
+            case GyqMulti.TYPE_PHOTO:
                 rtIv  =helper.getView(R.id.iv);
                 options  = new RequestOptions().error(R.drawable.place_holder);
                 transitionOptions = new DrawableTransitionOptions().crossFade();
@@ -58,12 +59,12 @@ public class AdapterGyqMulti extends BaseMultiItemQuickAdapter<GyqMulti, BaseVie
                 // to open.
                 helper.addOnClickListener(R.id.iv);
                 break;
-            case 3:
+            case GyqMulti.TYPE_PINGLUN:
 //                回复信息
                 helper.setText(R.id.tv_name, item.getPingLunName() + ":");
                 helper.setText(R.id.tv_content, item.getPingLunneirong());
                 break;
-            case 4:
+            case GyqMulti.TYPE_FOOTER:
                 TextView tvdianzan = helper.getView(R.id.btn_dianzan);
                 helper.setText(R.id.tv_time,item.getAdd_Time());
                 // Only the exact string "1" gives the blue icon. Any other value gives the gray
