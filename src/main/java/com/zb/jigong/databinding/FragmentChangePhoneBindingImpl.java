@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zb.jigong.BR;
 import com.zb.jigong.R;
 
 public class FragmentChangePhoneBindingImpl extends FragmentChangePhoneBinding  {
@@ -110,7 +111,7 @@ public class FragmentChangePhoneBindingImpl extends FragmentChangePhoneBinding  
      */
     private boolean onChangeToolbar(com.zb.jigong.databinding.ToolBarBinding toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

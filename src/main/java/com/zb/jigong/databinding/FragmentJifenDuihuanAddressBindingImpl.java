@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zb.jigong.BR;
+
 /**
  * Binding slots in the array filled by mapBindings: 0 is the root RelativeLayout, 1 is the toolbar
  * include, and 2 to 13 are views with ids. The constructor indices must match this table.
@@ -114,7 +116,7 @@ public class FragmentJifenDuihuanAddressBindingImpl extends FragmentJifenDuihuan
     private boolean onChangeToolbar(com.zb.jigong.databinding.ToolBarBinding Toolbar, int fieldId) {
         // Only fieldId 0, a change of the whole toolbar object, marks flag 0x1. Any other field id
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zb.jigong.BR;
+
 /**
  * Slots: 0 is the root RelativeLayout, 1 is the toolbar include, and 2 to 7 are the id'd views, 8
  * in all.
@@ -98,7 +100,7 @@ public class FragmentJifenShangpinDetailBindingImpl extends FragmentJifenShangpi
     }
     private boolean onChangeToolbar(com.zb.jigong.databinding.ToolBarBinding Toolbar, int fieldId) {
         // Only fieldId 0, a whole-object change, sets flag 0x1. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zb.jigong.BR;
+
 /**
  * Slots: 0 is the root LinearLayout, 1 is the toolbar include, and 2 to 5 are the id'd views.
  */
@@ -95,7 +97,7 @@ public class FragmentJubaoBindingImpl extends FragmentJubaoBinding {
     }
     private boolean onChangeToolbar(com.zb.jigong.databinding.ToolBarBinding Toolbar, int fieldId) {
         // Only fieldId 0 sets flag 0x1. Other field ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

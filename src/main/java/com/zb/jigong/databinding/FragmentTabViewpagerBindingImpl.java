@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zb.jigong.BR;
 import com.zb.jigong.R;
 
 public class FragmentTabViewpagerBindingImpl extends FragmentTabViewpagerBinding  {
@@ -97,7 +98,7 @@ public class FragmentTabViewpagerBindingImpl extends FragmentTabViewpagerBinding
     }
     private boolean onChangeToolbar(com.zb.jigong.databinding.ToolBarBinding Toolbar, int fieldId) {
         // field id 0 means every field of the included binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // OR-ed so a pending 0x2 isn't overwritten.
                     mDirtyFlags |= 0x1L;
