@@ -28,18 +28,18 @@ public class FragmentBaseBindingImpl extends FragmentBaseBinding  {
      * runs.
      */
     private long mDirtyFlags = -1L;
-    public FragmentBaseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View bindings) {
+    public FragmentBaseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 is the number of mapped slots. Slot 0 is the root, which is tvTitle itself.
-        this(bindingComponent, bindings, mapBindings(bindingComponent, bindings, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private FragmentBaseBindingImpl(DataBindingComponent bindingComponent, View bindings, java.lang.Object[] bindingMap) {
-        super(bindingComponent, bindings, 0
+    private FragmentBaseBindingImpl(DataBindingComponent bindingComponent, View root, java.lang.Object[] bindingMap) {
+        super(bindingComponent, root, 0
             , (android.widget.TextView) bindingMap[0]
             );
         // Clears the tag that mapBindings read. setRootTag then stores this binding on the root
         // instead.
         this.tvTitle.setTag(null);
-        setRootTag(bindings);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -38,14 +38,14 @@ public class FragmentChangePhoneBindingImpl extends FragmentChangePhoneBinding  
     private final android.widget.LinearLayout mboundView0;
 
     private long mDirtyFlags = -1L;
-    public FragmentChangePhoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View bindings) {
+    public FragmentChangePhoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 must exceed the largest slot number used above (6), or the bindingMap indexes below
         // run past the array.
-        this(bindingComponent, bindings, mapBindings(bindingComponent, bindings, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FragmentChangePhoneBindingImpl(DataBindingComponent bindingComponent, View bindings, java.lang.Object[] bindingMap) {
+    private FragmentChangePhoneBindingImpl(DataBindingComponent bindingComponent, View root, java.lang.Object[] bindingMap) {
         // localFieldCount 1: the toolbar binding is observed as local field 0.
-        super(bindingComponent, bindings, 1
+        super(bindingComponent, root, 1
             , (com.rey.material.widget.EditText) bindingMap[3]
             , (com.rey.material.widget.EditText) bindingMap[4]
             , (com.zb.jigong.databinding.ToolBarBinding) bindingMap[1]
@@ -55,7 +55,7 @@ public class FragmentChangePhoneBindingImpl extends FragmentChangePhoneBinding  
             );
         this.mboundView0 = (android.widget.LinearLayout) bindingMap[0];
         this.mboundView0.setTag(null);
-        setRootTag(bindings);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -37,13 +37,13 @@ public class FragmentDiangongBindingImpl extends FragmentDiangongBinding  {
     }
 
     private long mDirtyFlags = -1L;
-    public FragmentDiangongBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View bindings) {
+    public FragmentDiangongBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 covers the root plus the ten views with ids, so the largest index used (10) fits.
-        this(bindingComponent, bindings, mapBindings(bindingComponent, bindings, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private FragmentDiangongBindingImpl(DataBindingComponent bindingComponent, View bindings, java.lang.Object[] bindingMap) {
+    private FragmentDiangongBindingImpl(DataBindingComponent bindingComponent, View root, java.lang.Object[] bindingMap) {
         // localFieldCount 0: nothing is observed, so onFieldChange never matches a case.
-        super(bindingComponent, bindings, 0
+        super(bindingComponent, root, 0
             , (com.rey.material.widget.TextView) bindingMap[10]
             , (android.widget.RelativeLayout) bindingMap[0]
             , (android.widget.EditText) bindingMap[4]
@@ -59,7 +59,7 @@ public class FragmentDiangongBindingImpl extends FragmentDiangongBinding  {
         // Clears the root's tag, then stores this binding on it so a later lookup from the view
         // finds it.
         this.container.setTag(null);
-        setRootTag(bindings);
+        setRootTag(root);
         invalidateAll();
     }
 
