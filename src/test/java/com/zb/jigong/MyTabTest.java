@@ -43,9 +43,6 @@ import com.zb.jigong.fragment.my.FragmentTabMy;
 import com.zb.jigong.fragment.my.WebActivity;
 import com.zb.jigong.wxapi.WXPayEntryActivity;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -443,10 +440,6 @@ public class MyTabTest extends ScreenTestBase {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    private static byte[] fetch(String url) throws Exception {
-        return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
     }
 
     private static void emptyDownloads() {
