@@ -222,7 +222,7 @@ public class FeedTest extends ScreenTestBase {
         api("PingLun", "UserID", third, "ID", postId(0), "Type", "1", "neirong", "别人的");
         api("DianZan", "UserID", third, "ID", mine);
         api("DianZan", "UserID", me, "ID", mine);
-        click(((ViewGroup) feed.getView()).findViewById(R.id.iv_right));
+        click(feed.getView().findViewById(R.id.iv_right));
         List<Fragment> tabs = top(main).getChildFragmentManager().getFragments();
         waitUntil(() -> rows(tabs.get(0)).size() == 2 && rows(tabs.get(1)).size() == 1);
         MsgPingLun.DataBean comment = (MsgPingLun.DataBean) rows(tabs.get(0)).get(0);
@@ -237,7 +237,7 @@ public class FeedTest extends ScreenTestBase {
     public void pullingUpAnEmptyCommentsLikesOrFansListKeepsTheScreenAndEndsThePull() throws Exception {
         Fragment feed = openFeed();
         publish(me, "我的动态");
-        click(((ViewGroup) feed.getView()).findViewById(R.id.iv_right));
+        click(feed.getView().findViewById(R.id.iv_right));
         Fragment messages = top(main);
         List<Fragment> tabs = messages.getChildFragmentManager().getFragments();
         settleNetwork();

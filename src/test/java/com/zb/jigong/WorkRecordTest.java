@@ -476,9 +476,8 @@ public class WorkRecordTest extends ScreenTestBase {
         }
     }
 
-    @SuppressWarnings("unchecked")
     private <T extends View> T view(int id) {
-        return (T) tab.getView().findViewById(id);
+        return tab.getView().findViewById(id);
     }
 
     /** The screen started last over the main screen. */
