@@ -63,7 +63,7 @@ public class ImagePreviewActivity extends Activity {
                 ImageView imageView = new ImageView(ImagePreviewActivity.this);
                 Glide.with(ImagePreviewActivity.this).load(images.get(position).getOriginUrl()).into(imageView);
                 if (options.enableClickClose) imageView.setOnClickListener(v -> finish());
-                container.addView(imageView, -1, -1);
+                container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 return imageView;
             }
 
@@ -72,13 +72,14 @@ public class ImagePreviewActivity extends Activity {
                 container.removeView((View) object);
             }
         });
-        root.addView(viewPager, -1, -1);
+        root.addView(viewPager, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         if (options.showIndicator) {
             TextView indicator = new TextView(this);
             indicator.setTextColor(Color.WHITE);
             indicator.setTextSize(16);
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
             params.topMargin = margin;
             root.addView(indicator, params);
             viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

@@ -24,12 +24,12 @@ public class AgentWeb {
         webView.getSettings().setJavaScriptEnabled(true);
         // links open inside the WebView
         webView.setWebViewClient(webViewClient);
-        frame.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        frame.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (defaultIndicator) {
             // a thin bar on top showing the page's load progress, gone when loaded
             ProgressBar bar = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
             int height = (int) (3 * activity.getResources().getDisplayMetrics().density);
-            frame.addView(bar, new FrameLayout.LayoutParams(-1, height));
+            frame.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
             webView.setWebChromeClient(new WebChromeClient() {
                 @Override
                 public void onProgressChanged(WebView view, int newProgress) {
